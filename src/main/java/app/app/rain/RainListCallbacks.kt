@@ -1,0 +1,54 @@
+package app.rain
+
+import com.bumptech.glide.d_2
+import com.lannonex.gzfc.ui.rain.RainListActivity
+import app.AreaData
+import util.resultText
+
+/**
+ * `kind` 0 applies the filter map. 1 reports adding a follow, and any other value reports
+ * cancelling one.
+ */
+class RainListCallbacks(private val activity: RainListActivity, private val kind: Int) : (Any?) -> Unit {
+
+    fun showFollowResult(result: Boolean?) {
+        when (kind) {
+            1 -> {
+                d_2.F(activity, "添加关注 " + resultText(result!!))
+                // The list is redrawn only on success, so the follow state it shows updates.
+                if (result == true) activity.rainAdapter.notifyDataSetChanged()
+            }
+            else -> {
+                d_2.F(activity, "取消关注 " + resultText(result!!))
+                if (result == true) activity.rainAdapter.notifyDataSetChanged()
+            }
+        }
+    }
+
+    override fun invoke(value: Any?) {
+        when (kind) {
+            0 -> {
+                //区县选择结果按下标取行政区划代码
+                //等级选项需要转成级别
+                @Suppress("UNCHECKED_CAST")
+                val map = value as Map<String, List<Int>>
+
+                // A missing selection gives -1, which makes the area lookup below fall back to the
+                // user's own area.
+                val areaIndex = map["区县"]?.firstOrNull() ?: -1
+
+                val level = map["降水等级"]?.firstOrNull() ?: -1
+
+                val viewModel = activity.rainViewModel
+
+                // An index outside the area list also falls back to the current user's code.
+                val adcd = AreaData.areaList().getOrNull(areaIndex)?.adcd ?: AreaData.currentUser.adcd
+
+                // Level mapping: no selection gives 0, option 0 gives 51, and any other option
+                // gives 50.
+                viewModel.refreshData(adcd, if (level < 0) 0 else if (level == 0) 51 else 50, refresh = true)
+            }
+            else -> showFollowResult(value as Boolean?)
+        }
+    }
+}

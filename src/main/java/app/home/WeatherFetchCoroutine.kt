@@ -1,0 +1,29 @@
+package app.home
+
+import com.lannonex.gzfc.data.model.WarnWeather
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * 查询天气
+ */
+class WeatherFetchCoroutine(
+    val owner: FloodViewModel,
+) {
+
+    suspend fun run() {
+        try {
+            val res = withContext(Dispatchers.IO) {
+                WarnQueryCoroutine().run()
+            }
+
+            @Suppress("UNCHECKED_CAST")
+            val warntext = res.data as WarnWeather?
+            if (warntext != null) {
+                owner.warnWeather.value = warntext
+            }
+        } catch (error: Exception) {
+            owner.warnWeather.value = null
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package app.rain
+
+import com.lannonex.gzfc.data.ApiResult
+import com.lannonex.gzfc.data.Status
+import com.lannonex.gzfc.data.model.RainProcess
+import kd.d0_2
+
+class RainProcessFetcher(
+    private val viewModel: RainViewModel,
+    private val useRecentWindow: Boolean,
+    private val stationId: String
+) {
+
+    suspend operator fun invoke() {
+        try {
+            val formatter = nc.n_2("yyyy-MM-dd HH:mm:ss")
+            viewModel.mutableStatus.setStatus(Status.Loading)
+            val start = if (useRecentWindow) {
+                // Recent mode steps back one week (604,800,000 ms) from the last start.
+                viewModel.startTime.a(-hc.b_2.i(7.0 * 24 * 60 * 60 * 1000), 0)
+            } else {
+                val nowStart = nc.d_2.e(nc.d_2.h(System.currentTimeMillis().toDouble()))
+                // Otherwise start is six days before nowStart, so end lands one day after it.
+                nowStart.a(-hc.b_2.i(6.0 * 24 * 60 * 60 * 1000), 0)
+            }
+            val end = start.a(hc.b_2.i(7.0 * 24 * 60 * 60 * 1000), 0)
+            val rainfallResult = k8.b_2.s0(
+                d0_2.b,
+                RainfallProcessFetchJob(stationId, formatter, start, end)
+            )
+            val rainfallData = rainfallResult as ApiResult<RainProcess>
+            if (rainfallData.data != null) {
+                // Only moved when data arrives, so a failed fetch leaves the window unchanged.
+                viewModel.startTime = start
+                val dataTimes = rainfallData.data!!.tm
+                // Both ends count: 168 hours apart gives 169 slots.
+                val hourCount = (hc.b_2.i(end.c() - start.c() ) / (60 * 60 * 1000)).toInt() + 1
+                // One entry per hour of the window; hours without data get 0.0
+                val alignedPairs = Array(hourCount) { index ->
+                    val label = formatter.a(start.a(hc.b_2.h(index), 0))
+                    // Needs an exact text match; duplicate times use the first, and null readings
+                    // become 0.0.
+                    val originalIndex = dataTimes.indexOf(label)
+                    if (originalIndex >= 0) {
+                        val value = rainfallData.data!!.drp[originalIndex]
+                        Pair(label, value ?: 0.0)
+                    } else {
+                        Pair(label, 0.0)
+                    }
+                }
+                val aligned = rainfallData.data!!.let { source ->
+                    source.copy(
+                        drp = alignedPairs.map { it.second as Double },
+                        tm = alignedPairs.map { it.first as kotlin.String }
+                    )
+                }
+                viewModel.mutableStatus.setStatus(Status.Success(aligned))
+            } else {
+                viewModel.mutableStatus.setStatus(Status.Error("暂无数据"))
+            }
+        } catch (exception: Exception) {
+            viewModel.mutableStatus.setStatus(Status.Error(exception.message ?: ""))
+            ErrorLogger.log(exception, exception.message ?: "")
+        } finally {
+            // Runs on every path, after Success or Error.
+            viewModel.mutableStatus.setStatus(Status.Complete)
+        }
+    }
+}

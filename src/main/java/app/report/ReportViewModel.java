@@ -1,0 +1,84 @@
+package app.report;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
+
+import checks.NullChecks;
+
+import com.lannonex.gzfc.data.model.ReportDir;
+
+import coroutines.CoroutineLauncher;
+
+import java.util.ArrayList;
+
+public final class ReportViewModel extends AndroidViewModel {
+    public ReportDir lastDir;
+    public ReportDir selectedDir;
+
+    /**
+     * currentDir and currentDirLive are the same LiveData object.
+     */
+    public final MutableLiveData currentDir;
+
+    public final ArrayList<ReportDir> dirs; // List of available report directories
+
+    public String date;           // Current date in "yyyy-MM-dd" format
+
+    public final MutableLiveData currentDirLive;
+
+    public ReportViewModel(Application application) {
+        super(application);
+        NullChecks.checkNotNullParameter(application, "application");
+
+        this.date = "";
+        this.currentDirLive = new MutableLiveData<>();
+        this.currentDir = currentDirLive;
+        this.dirs = new ArrayList<>();
+    }
+
+    // Index into dirs of the directory to show
+    public int currentIndex;
+    /**
+     * currentIndex must lie within dirs, or get throws. An empty list starts a load instead.
+     */
+    public final void loadCurrentDir() {
+        if (!dirs.isEmpty()) {
+            // Load the current directory based on the index
+            currentDirLive.setValue(dirs.get(currentIndex)); // Update the current directory LiveData
+        } else {
+            // Launch a coroutine to fetch report directories
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new LoadReportTask(this, null), 3);
+        }
+    }
+
+    public final void setTabAndDate(int i2, String date) {
+        NullChecks.checkNotNullParameter(date, "time");
+        // The same date returns early even when the tab changed, so switching tabs alone does not
+        // reload.
+        if (NullChecks.areEqual(this.date, date)) {
+            return;
+        }
+        // Clears the list, the index and both selections before any load starts.
+        this.currentIndex = 0;
+        this.dirs.clear();
+        this.selectedDir = null;
+        this.lastDir = null;
+        this.date = date;
+        // Respond based on the selected tab index
+        if (i2 != 0) {
+            if (i2 != 1) {
+                if (i2 == 2) {
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new FetchSecondReportDirTask(this, null), 3);
+
+                }
+            } else {
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new FetchReportDirTask(this, null), 3);
+            }
+        } else {
+            loadCurrentDir();
+        }
+    }
+}

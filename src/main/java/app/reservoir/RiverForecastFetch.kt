@@ -1,0 +1,30 @@
+package app.reservoir
+
+import api.ApiServiceLocator
+import com.lannonex.gzfc.data.ApiArgument
+import com.lannonex.gzfc.data.ApiResult
+import date.DateFormatter
+import date.DateValue
+import util.ArgLists.argList
+
+/**
+ * 按时间段获取河道实时与预报过程数据
+ */
+class RiverForecastFetch internal constructor(
+    private val sectionId: String,
+    private val formatter: DateFormatter,
+    private val startTime: DateValue,
+    private val endTime: DateValue,
+) {
+    internal suspend operator fun invoke(): ApiResult {
+        val api = ApiServiceLocator.getRsvrApi()
+        // Both bounds go through the same formatter, so they reach the server in one text pattern.
+        val start = formatter.format(startTime)
+        val end = formatter.format(endTime)
+        // The argument order is the section id, then the first bound, then the second.
+        val args = argList(sectionId, start, end)
+        val arg = ApiArgument("getRiverRealForeProDataByDate",
+            "com.ec.ws.service.def.guiyang.app.WaterRegimeService", args)
+        return api.getRsvrProcess(arg)
+    }
+}

@@ -1,0 +1,27 @@
+package app.reservoir
+
+import api.RiverApi
+import app.work.ServiceLocator
+import com.lannonex.gzfc.data.ApiArgument
+import com.lannonex.gzfc.data.ApiResult
+import util.ArgLists.argList
+
+/**
+ * 获取断面信息
+ */
+class RiverSectionFetch internal constructor(
+    private val sectionId: String,
+    private val dateText: String,
+) {
+    internal suspend operator fun invoke(): ApiResult {
+        // This API comes from ServiceLocator.create, not ApiServiceLocator. The section id and
+        // date text are sent in that order.
+        val api = ServiceLocator.create(RiverApi::class.java)
+        val arg = ApiArgument(
+            "getHSectionData",
+            "com.ec.ws.service.def.river.RiverSectionService",
+            argList(sectionId, dateText)
+        )
+        return api.getRiverSection(arg)
+    }
+}

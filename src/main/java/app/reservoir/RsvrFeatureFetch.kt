@@ -1,0 +1,19 @@
+package app.reservoir
+
+import api.ApiServiceLocator
+import com.lannonex.gzfc.data.ApiArgument
+import com.lannonex.gzfc.data.ApiResult
+import util.ArgLists.singleArg
+
+/**
+ * 获取水库详情
+ */
+class RsvrFeatureFetch internal constructor(private val code: String) {
+    internal suspend operator fun invoke(): ApiResult {
+        val api = ApiServiceLocator.getRsvrApi()
+        // The code is the single argument for getRsvrFeature on WaterRegimeService.
+        val arg = ApiArgument("getRsvrFeature",
+            "com.ec.ws.service.def.guiyang.app.WaterRegimeService", singleArg(code))
+        return api.getRsvrBase(arg)
+    }
+}

@@ -1,0 +1,58 @@
+package app.ui
+
+import app.res.ContextColors
+import app.toast.StyledToast
+import com.lannonex.gzfc.data.NetStatus
+import com.lannonex.gzfc.ui.ChangePwdActivity
+import com.wisdomflood_v0.R
+
+class ChangePwdStatusObserver(private val activity: ChangePwdActivity) : (NetStatus) -> Unit {
+
+    override fun invoke(status: NetStatus) {
+        when {
+
+            status is NetStatus.Loading -> {
+                activity.hideLoading()
+            }
+
+            status is NetStatus.Success<*> -> {
+
+
+                // Toast carries the check icon, the success color and the default text color.
+                val toast = StyledToast.create(
+                    activity.applicationContext,
+                    "修改密码成功",
+                    com.bumptech.glide.d_2.o(
+                        activity.applicationContext,
+                        R.drawable.ic_check_white_24dp
+                    ),
+
+
+                    ContextColors.getColor(activity.applicationContext, R.color.successColor),
+
+                    ContextColors.getColor(activity.applicationContext, R.color.defaultTextColor)
+                )
+
+
+                toast.show()
+            }
+
+            (status as? NetStatus.Failure)?.let {
+
+
+                // This branch matches only a Failure; the error call runs while the condition is
+                // checked.
+                com.bumptech.glide.d_2.H(activity, it.error)
+
+
+            } != null -> {
+            }
+
+            // Sits after Failure; when stops at the first match, and Complete matches no earlier
+            // branch.
+            status is NetStatus.Complete -> {
+                activity.showLoading()
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.ui
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+
+/**
+ * Reads the activity's default factory only when invoked.
+ */
+class DefaultViewModelFactoryProvider(private val activity: ComponentActivity) :
+    Function0<ViewModelProvider.Factory> {
+    override fun invoke(): ViewModelProvider.Factory {
+        return activity.defaultViewModelProviderFactory
+    }
+}

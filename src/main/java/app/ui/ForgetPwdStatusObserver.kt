@@ -1,0 +1,27 @@
+package app.ui
+
+import com.bumptech.glide.d_2
+import com.lannonex.gzfc.data.NetStatus
+import com.lannonex.gzfc.ui.ForgetPwdActivity
+
+class ForgetPwdStatusObserver(private val activity: ForgetPwdActivity) : (Any?) -> Unit {
+    /**
+     * Each status maps to a single UI action. Values that match no branch are ignored.
+     */
+    override fun invoke(it: Any?) {
+        when (it) {
+            is NetStatus.Loading -> activity.hideLoading()
+            is NetStatus.Complete -> activity.showLoading()
+            is NetStatus.Success -> {
+                d_2.F(activity, "重置密码成功");
+                // The screen closes only after a successful reset. Failures and messages leave it
+                // open.
+                activity.finish()
+            }
+
+            is NetStatus.Failure -> d_2.F(activity, it.error)
+            is NetStatus.Message -> d_2.F(activity, it.msg)
+            else -> {}
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui
+
+import api.ApiServiceLocator
+import com.lannonex.gzfc.data.ApiArgument
+import date.DateValue
+
+/**
+ * 获取雨量站当天的实时数据
+ */
+class RainStationDataCall(val stcd: String) {
+    /**
+     * The date is today's device date as yyyy-MM-dd, read on each invoke, so calls on either side
+     * of midnight query different days.
+     */
+    suspend operator fun invoke() =ApiServiceLocator.getMonitorApi().getRainMonitorInfo(ApiArgument("getRealRainStationDataByDate","com.ec.ws.service.def.realkey.RealKeyStcdService", mutableListOf(stcd,DateValue.now().format("yyyy-MM-dd"))))
+}

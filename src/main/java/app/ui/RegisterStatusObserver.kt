@@ -1,0 +1,18 @@
+package app.ui
+
+import app.AreaData
+import com.lannonex.gzfc.data.NetStatus
+import com.lannonex.gzfc.ui.RegisterActivity
+
+/**
+ * Success shows the popup from AreaData.adcdList as it stands then; unlisted states are ignored.
+ */
+fun registerStatusObserver(activity: RegisterActivity): (NetStatus) -> Unit = {
+    when (it) {
+        is NetStatus.Loading -> activity.hideLoading()
+        is NetStatus.Complete -> activity.showLoading()
+        is NetStatus.Success -> activity.showAdcdPopupView(AreaData.adcdList)
+        is NetStatus.Failure -> activity.showToast(it.error)
+        else -> Unit
+    }
+}

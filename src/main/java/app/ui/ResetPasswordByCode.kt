@@ -1,0 +1,15 @@
+package app.ui
+
+import api.ApiServiceLocator
+import com.lannonex.gzfc.data.ApiArgument
+import com.lannonex.gzfc.data.ApiResult
+
+/**
+ * The code is passed through signCode with the mobile before sending.
+ */
+suspend fun resetPasswordByCode(mobile: String, code: String): ApiResult = ApiServiceLocator.getUserApi()
+    .checkPassword(ApiArgument(
+        "resetPasswordByCode",
+        "com.ec.ws.service.def.sys.UserInfoService",
+        listOf(mobile, signCode(code, mobile))
+    ))

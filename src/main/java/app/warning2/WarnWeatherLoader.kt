@@ -1,0 +1,32 @@
+package app.warning2
+
+import com.lannonex.gzfc.data.ApiResult
+import com.lannonex.gzfc.data.model.WarnWeather
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+
+class WarnWeatherLoader(private val viewModel: WarningViewModel) {
+    suspend fun load(scope: CoroutineScope) {
+        try {
+            // Both formatted times derive from this shifted moment.
+            val curTime = DateValue.now().plus(DateOffset(0, 1, 0, 247))
+            val currentTime = curTime.format("yyyy-MM-dd HH:mm:ss")
+            val futureTime = curTime.plus(DateOffset(0, 3, 0, 247)).format("yyyy-MM-dd HH:mm:ss")
+            // The two queries start together; whichever fails first makes its await throw into the
+            // catch.
+            val currentWarn = scope.async {
+                CurrentAdcdWarnLoader().load()
+            }
+            val futureWarn = scope.async {
+                RangeWarnWeatherLoader(futureTime, currentTime).load()
+            }
+            val currentData = (currentWarn.await() as ApiResult<*>).data as WarnWeather?
+            val futureData = (futureWarn.await() as ApiResult<*>).data as WarnWeather?
+            viewModel.statusLiveData.value = Pair(currentData, futureData)
+        } catch (exception: Exception) {
+            // On failure observers get null instead of keeping the previous pair.
+            viewModel.statusLiveData.value = null
+            ErrorLogger.log(exception, exception.message.toString())
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package app.watershed;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.lannonex.gzfc.data.model.Watershed;
+import com.lannonex.gzfc.ui.MapStationLocationActivity;
+import com.lannonex.gzfc.ui.watershed.WatershedDetailActivity;
+import com.lannonex.gzfc.ui.watershed.WatershedListActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import launcher.ActivityLauncher;
+import listener.LoadMoreListener;
+import listener.RefreshListener;
+import refresh.RefreshLayout;
+import tuple.Pair2;
+
+/**
+ * One instance serves pull-to-refresh, load-more, row taps and child-view taps for the given
+ * watershed list activity.
+ */
+public final class WatershedListClickListener implements RefreshListener, LoadMoreListener,
+        OnItemClickListener, OnItemChildClickListener {
+    public final WatershedListActivity activity;
+
+    public WatershedListClickListener(WatershedListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onLoadMore(RefreshLayout refreshLayout) {
+        // Mask 7 passes no adcode, alertLevel or keyword, so the current filters are kept. isForce
+        // false keeps the page counter, so loading continues from the current page.
+        WatershedViewModel.load$default((WatershedViewModel) activity.watershedViewModel$delegate.getValue(),
+                null, null, null, false, 7);
+    }
+
+    @Override
+    public void onRefresh(SmartRefreshLayout refreshLayout) {
+        // isForce true resets page to 0, so the list reloads from the first page with the same
+        // filters.
+        WatershedViewModel.load$default((WatershedViewModel) activity.watershedViewModel$delegate.getValue(),
+                null, null, null, true, 7);
+    }
+
+    @Override
+    public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+        WatershedListActivity activity = this.activity;
+        // The cast assumes the list uses a WatershedAdapter. Any other adapter throws
+        // ClassCastException.
+        Watershed item = (Watershed) ((WatershedAdapter) adapter).getItem(position);
+        ActivityLauncher.start(activity, WatershedDetailActivity.class, new Pair2[]{
+                new Pair2("monm", item.getMonm()),
+                new Pair2("mocd", item.getMocd()),
+                new Pair2("stcd", item.getStcd())
+        });
+    }
+
+    @Override
+    public void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+        WatershedListActivity activity = this.activity;
+        Watershed item = (Watershed) ((WatershedAdapter) adapter).getItem(position);
+        // motype is fixed to "14", the same value the map button passes to MapActivity.
+        ActivityLauncher.start(activity, MapStationLocationActivity.class, new Pair2[]{
+                new Pair2("monm", item.getMonm()),
+                new Pair2("mocd", item.getMocd()),
+                new Pair2("motype", "14"),
+                new Pair2("lttd", item.getLttd()),
+                new Pair2("lgtd", item.getLgtd())
+        });
+    }
+}

@@ -1,0 +1,13 @@
+package app.weather
+
+import com.lannonex.gzfc.data.model.WImageReq
+import api.WeatherApi
+import app.work.ServiceLocator
+
+class SatelliteDataRequest {
+    suspend fun load(): Any {
+        val api = ServiceLocator.get<WeatherApi>()
+        val req = WImageReq(listOf("FY0005", 20), "getSatelliteData")
+        return api.queryImages(req)
+    }
+}

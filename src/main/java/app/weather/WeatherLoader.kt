@@ -1,0 +1,32 @@
+package app.weather
+
+import com.lannonex.gzfc.data.NetStatus
+import com.lannonex.gzfc.data.model.WImageReq
+import com.lannonex.gzfc.data.model.WReality
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+import launcher.ActivityLauncher
+import logging.ErrorLogger
+
+suspend fun CoroutineScope.loadWeather(viewModel: PhotoViewModel, imageCode: String) {
+    try {
+        viewModel.status.value = NetStatus.Loading
+        // Codes shorter than six characters throw here and are reported as Failure.
+        val code = imageCode.substring(0, 6)
+        val req1 = WImageReq(ActivityLauncher.parseCode(code), "getWeatherReality")
+        val req2 = WImageReq(ActivityLauncher.parseCode(code), "getWeatherForecast")
+        // Both requests run concurrently; results are awaited in order.
+        val res1 = async { getWeatherReality(req1) }
+        val res2 = async { getWeatherForecast(req2) }
+        // A result of another type throws ClassCastException, also reported as Failure.
+        val da1 = res1.await().data as WReality
+        val da2 = res2.await().data as List<*>
+        viewModel.status.value = NetStatus.Success(Pair(da1, da2))
+    } catch (e: Exception) {
+        viewModel.status.value = NetStatus.Failure(e.message ?: "Error in weather")
+        ErrorLogger.log(e, e.message ?: "")
+    } finally {
+        // Runs after Success or Failure, so Complete is the last status set.
+        viewModel.status.value = NetStatus.Complete
+    }
+}

@@ -1,0 +1,103 @@
+package com.drarafen.libktx.view;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+
+import assets.AssetLoader;
+
+import chartweb.ChartChromeClient;
+import chartweb.JsBridge;
+
+import lazy.LazyValue;
+
+import loaders.LoaderFactory;
+
+import app.report.ReportWebViewClient;
+
+import runtime.KotlinRuntime;
+
+import tasks.IndexedRunnable;
+
+import work.IndexedTask;
+
+/**
+ * WebView that renders a chart from a JSON option string. It enables JavaScript and exposes a
+ * "jsbridge" interface.
+ */
+@SuppressLint("SetJavaScriptEnabled")
+public final class ECharts extends WebView {
+    public static final int DEFAULT_INDEX = 0;
+    public final LazyValue assetLoaderLazy;
+    public boolean loaded;
+    public String option;
+
+    public static void ignoreResult(String value) {
+        setEChartsOption$lambda$4$lambda$3(value);
+    }
+
+    public static final AssetLoader assetLoaderOf(ECharts charts) {
+        return charts.getAssetLoader();
+    }
+
+    public static final void applyOption(ECharts charts, String str) {
+        charts.setEChartsOption(str);
+    }
+
+    public ECharts(Context context) {
+        this(context, null);
+        KotlinRuntime.requireNonNullParameter(context, "context");
+    }
+
+    public ECharts(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        KotlinRuntime.requireNonNullParameter(context, "context");
+        LoaderFactory loaderSource = new LoaderFactory(context, 2);
+        // The asset loader is built only on the first getAssetLoader call.
+        this.assetLoaderLazy = new LazyValue(loaderSource);
+        WebSettings settings = getSettings();
+        settings.setSupportZoom(false);
+        settings.setDisplayZoomControls(false);
+        settings.setJavaScriptEnabled(true);
+        settings.setDomStorageEnabled(true);
+        // Mode 2 is WebSettings.LOAD_NO_CACHE. Together with clearCache(true), this keeps pages
+        // from being served from the cache.
+        settings.setCacheMode(2);
+        settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
+        settings.setUseWideViewPort(true);
+        setHorizontalScrollBarEnabled(false);
+        setVerticalScrollBarEnabled(false);
+        clearCache(true);
+        addJavascriptInterface(new JsBridge(), "jsbridge");
+        setWebViewClient(new ReportWebViewClient(this, 2));
+        setWebChromeClient(new ChartChromeClient());
+        // Runs IndexedTask kind 10 300 ms after construction.
+        postDelayed(new IndexedTask(10, this), 300L);
+    }
+
+    private final AssetLoader getAssetLoader() {
+        return (AssetLoader) this.assetLoaderLazy.getValue();
+    }
+
+    /**
+     * The option is always stored. It is pushed to the page at once only when loaded is true and
+     * the value is non-null.
+     */
+    public final void setOption(String str) {
+        this.option = str;
+        if (this.loaded && str != null) {
+            setEChartsOption(str);
+        }
+    }
+
+    private final void setEChartsOption(String str) {
+        // Posted so the script runs on the view's thread, not the caller's.
+        post(new IndexedRunnable(2, str, this));
+    }
+
+    // Result callback; the value is not used.
+    private static final void setEChartsOption$lambda$4$lambda$3(String str) {
+    }
+}
