@@ -4,7 +4,7 @@ import app.work.ServiceLocator;
 
 /**
  * Every getter calls ServiceLocator.create on each call and casts to the asked interface.
- * getRiverApi returns ApiService, not RiverApi.
+ * getRiverApi returns RiverApi, which also carries the report and warning calls.
  */
 public final class ApiServiceLocator {
 
@@ -16,8 +16,8 @@ public final class ApiServiceLocator {
 		return (ReportDirApi) ServiceLocator.create(ReportDirApi.class);
 	}
 
-	public static ApiService getRiverApi() {
-		return (ApiService) ServiceLocator.create(ApiService.class);
+	public static RiverApi getRiverApi() {
+		return (RiverApi) ServiceLocator.create(RiverApi.class);
 	}
 
 	public static RainApi getRainApi() {

@@ -6,26 +6,26 @@ import com.lannonex.gzfc.data.model.FileRes;
 
 import java.util.List;
 
-import le.o_2;
+import retrofit2.http.POST;
 
-import td.j0_2;
+import okhttp3.MultipartBody;
 
 /**
- * Only uploadFiles uses the "upload" path and takes a j0_2 instead of an ApiArgument.
+ * Only uploadFiles uses the "upload" path and takes a MultipartBody instead of an ApiArgument.
  */
 public interface FileUploadApi {
-    @o_2(".")
+    @POST(".")
     Object checkUploadAllowed(
-            @le.a_2 ApiArgument arg,
-            tc.f_2<? super ApiResult<Boolean>> cont);
+            @retrofit2.http.Body ApiArgument arg,
+            kotlin.coroutines.Continuation<? super ApiResult<Boolean>> cont);
 
     /**
      * 上传文件
      *
      * @return 已上传的文件
      */
-    @o_2("upload")
+    @POST("upload")
     Object uploadFiles(
-            @le.a_2 j0_2 file,
-            tc.f_2<? super ApiResult<List<FileRes>>> cont);
+            @retrofit2.http.Body MultipartBody file,
+            kotlin.coroutines.Continuation<? super ApiResult<List<FileRes>>> cont);
 }

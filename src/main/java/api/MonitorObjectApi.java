@@ -11,7 +11,7 @@ import com.lannonex.gzfc.data.model.TypeObj;
 
 import java.util.List;
 
-import le.o_2;
+import retrofit2.http.POST;
 
 /**
  * Every method shares the "." path and ApiArgument type, so the method chosen alone fixes the
@@ -23,43 +23,43 @@ public interface MonitorObjectApi {
      *
      * @return 测站类型列表
      */
-    @o_2(".")
+    @POST(".")
     Object listTypeObjects(
-            @le.a_2 ApiArgument arg,
-            tc.f_2<? super ApiResult<List<TypeObj>>> cont);
+            @retrofit2.http.Body ApiArgument arg,
+            kotlin.coroutines.Continuation<? super ApiResult<List<TypeObj>>> cont);
 
     /**
      * 列出测站
      *
      * @return 测站列表
      */
-    @o_2(".")
+    @POST(".")
     Object listMonitorObjects(
-            @le.a_2 ApiArgument arg,
-            tc.f_2<? super ApiResult<List<MonitorObject>>> cont);
+            @retrofit2.http.Body ApiArgument arg,
+            kotlin.coroutines.Continuation<? super ApiResult<List<MonitorObject>>> cont);
 
 
     /**
      * The four get...MonitorInfo calls differ only in which MOInfo type the reply is read as.
      */
-    @o_2(".")
+    @POST(".")
     Object getRiverMonitorInfo(
-            @le.a_2 ApiArgument arg,
-            tc.f_2<? super ApiResult<MOInfoRiver>> cont);
+            @retrofit2.http.Body ApiArgument arg,
+            kotlin.coroutines.Continuation<? super ApiResult<MOInfoRiver>> cont);
 
-    @o_2(".")
+    @POST(".")
     Object getRsvrMonitorInfo(
-            @le.a_2 ApiArgument arg,
-            tc.f_2<? super ApiResult<MOInfoRsvr>> cont);
+            @retrofit2.http.Body ApiArgument arg,
+            kotlin.coroutines.Continuation<? super ApiResult<MOInfoRsvr>> cont);
 
-    @o_2(".")
+    @POST(".")
     Object getRainMonitorInfo(
-            @le.a_2 ApiArgument arg,
-            tc.f_2<? super ApiResult<MOInfoRain>> cont);
+            @retrofit2.http.Body ApiArgument arg,
+            kotlin.coroutines.Continuation<? super ApiResult<MOInfoRain>> cont);
 
-    @o_2(".")
+    @POST(".")
     Object getWatershedMonitorInfo(
-            @le.a_2 ApiArgument arg,
-            tc.f_2<? super ApiResult<MOInfoWatershed>> cont);
+            @retrofit2.http.Body ApiArgument arg,
+            kotlin.coroutines.Continuation<? super ApiResult<MOInfoWatershed>> cont);
 
 }

@@ -10,12 +10,12 @@ import com.lannonex.gzfc.data.model.RainReal;
 
 import java.util.List;
 
-import le.o_2;
-import le.t_2;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
- * Most calls share the "." path. generateRainImage instead uses an absolute URL in f_2 and passes
- * imgType, rainType and adcd as t_2 values, with no ApiArgument.
+ * Most calls share the "." path. generateRainImage instead uses its own path on the server root in @GET and passes
+ * imgType, rainType and adcd as @Query values, with no ApiArgument.
  */
 public interface RainApi {
     /**
@@ -23,35 +23,35 @@ public interface RainApi {
      *
      * @return 雨水情概况
      */
-    @o_2(".")
+    @POST(".")
     Object getRainCensus(
-            @le.a_2 ApiArgument arg,
-            tc.f_2<? super ApiResult<RainCensus>> cont);
+            @retrofit2.http.Body ApiArgument arg,
+            kotlin.coroutines.Continuation<? super ApiResult<RainCensus>> cont);
 
     /**
      * 获取雨水情列表
      *
      * @return 雨水情列表
      */
-    @o_2(".")
+    @POST(".")
     Object listRainItems(
-            @le.a_2 ApiArgument arg,
-            tc.f_2<? super ApiResult<List<RainItem>>> cont);
+            @retrofit2.http.Body ApiArgument arg,
+            kotlin.coroutines.Continuation<? super ApiResult<List<RainItem>>> cont);
 
-    @o_2(".")
+    @POST(".")
     Object getRainReal(
-            @le.a_2 ApiArgument arg,
-            tc.f_2<? super ApiResult<RainReal>> cont);
+            @retrofit2.http.Body ApiArgument arg,
+            kotlin.coroutines.Continuation<? super ApiResult<RainReal>> cont);
 
-    @o_2(".")
+    @POST(".")
     Object getRainProcess(
-            @le.a_2 ApiArgument arg,
-            tc.f_2<? super ApiResult<RainProcess>> cont);
+            @retrofit2.http.Body ApiArgument arg,
+            kotlin.coroutines.Continuation<? super ApiResult<RainProcess>> cont);
 
     /**
      * 生成雨情图片
      */
-    @le.k_2({"appId: YOUR_APP_ID"})
-    @le.f_2("http://gateway.example/image-center/generateCacheaImg")
-    Object generateRainImage(@t_2("imgType") int imgType, @t_2("rainType") int rainType, @t_2("adcd") String adcd, tc.f_2<? super ApiResult<RainImage>> cont);
+    @retrofit2.http.Headers({"appId: YOUR_APP_ID"})
+    @retrofit2.http.GET("/image-center/generateCacheaImg")
+    Object generateRainImage(@Query("imgType") int imgType, @Query("rainType") int rainType, @Query("adcd") String adcd, kotlin.coroutines.Continuation<? super ApiResult<RainImage>> cont);
 }

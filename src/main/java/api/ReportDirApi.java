@@ -6,7 +6,7 @@ import com.lannonex.gzfc.data.model.ReportDir;
 
 import java.util.List;
 
-import le.o_2;
+import retrofit2.http.POST;
 
 public interface ReportDirApi {
 
@@ -15,16 +15,16 @@ public interface ReportDirApi {
      *
      * @return 报表目录列表
      */
-    @o_2(".")
+    @POST(".")
     Object listReportDirs(
-            @le.a_2 ApiArgument arg,
-            tc.f_2<? super ApiResult<List<ReportDir>>> cont);
+            @retrofit2.http.Body ApiArgument arg,
+            kotlin.coroutines.Continuation<? super ApiResult<List<ReportDir>>> cont);
 
     /**
      * Same path and argument type as listReportDirs, but the reply is one ReportDir.
      */
-    @o_2(".")
+    @POST(".")
     Object getReportDir(
-            @le.a_2 ApiArgument arg,
-            tc.f_2<? super ApiResult<ReportDir>> cont);
+            @retrofit2.http.Body ApiArgument arg,
+            kotlin.coroutines.Continuation<? super ApiResult<ReportDir>> cont);
 }

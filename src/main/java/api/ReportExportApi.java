@@ -4,57 +4,57 @@ import com.lannonex.gzfc.data.model.ShsyToken;
 
 import java.util.Map;
 
-import le.o_2;
-import le.u_2;
-import le.w_2;
+import retrofit2.http.POST;
+import retrofit2.http.QueryMap;
+import retrofit2.http.Streaming;
 
-import td.CaptureRequestProcessor;
+import okhttp3.ResponseBody;
 
 /**
  * Each export uses its own absolute URL, takes the Authorization value from the caller and sends
- * arg as a map; replies are read as CaptureRequestProcessor.
+ * arg as a map; replies are read as ResponseBody.
  */
 public interface ReportExportApi {
 
-    @o_2("https://203.0.113.10:8188/api/station-service/rwdbReport/exportPptnReport")
-    @w_2
+    @POST("/api/station-service/rwdbReport/exportPptnReport")
+    @Streaming
     Object exportPptnReport(
-            @le.i_2("Authorization") String token,
-            @le.a_2 Map<String, Object> arg,
-            tc.f_2<? super CaptureRequestProcessor> cont);
+            @retrofit2.http.Header("Authorization") String token,
+            @retrofit2.http.Body Map<String, Object> arg,
+            kotlin.coroutines.Continuation<? super ResponseBody> cont);
 
-    @o_2("https://203.0.113.10:8188/api/station-service/rwdbReport/exportRiverReport")
-    @w_2
+    @POST("/api/station-service/rwdbReport/exportRiverReport")
+    @Streaming
     Object exportRiverReport(
-            @le.i_2("Authorization") String token,
-            @le.a_2 Map<String, Object> arg,
-            tc.f_2<? super CaptureRequestProcessor> cont);
+            @retrofit2.http.Header("Authorization") String token,
+            @retrofit2.http.Body Map<String, Object> arg,
+            kotlin.coroutines.Continuation<? super ResponseBody> cont);
 
-    @o_2("https://203.0.113.10:8188/api/station-service/rwdbReport/exportRsvrReport")
-    @w_2
+    @POST("/api/station-service/rwdbReport/exportRsvrReport")
+    @Streaming
     Object exportRsvrReport(
-            @le.i_2("Authorization") String token,
-            @le.a_2 Map<String, Object> arg,
-            tc.f_2<? super CaptureRequestProcessor> cont);
+            @retrofit2.http.Header("Authorization") String token,
+            @retrofit2.http.Body Map<String, Object> arg,
+            kotlin.coroutines.Continuation<? super ResponseBody> cont);
 
-    @o_2("https://203.0.113.10:8188/api/station-service/rwdbReport/exportAllPptnDataByType")
-    @w_2
+    @POST("/api/station-service/rwdbReport/exportAllPptnDataByType")
+    @Streaming
     Object exportAllPptnDataByType(
-            @le.i_2("Authorization") String token,
-            @le.a_2 Map<String, Object> arg,
-            tc.f_2<? super CaptureRequestProcessor> cont);
+            @retrofit2.http.Header("Authorization") String token,
+            @retrofit2.http.Body Map<String, Object> arg,
+            kotlin.coroutines.Continuation<? super ResponseBody> cont);
 
-    @o_2("https://203.0.113.10:8188/api/station-service/rwdbReport/exportSinglePptnSeasonReportByYear")
-    @w_2
+    @POST("/api/station-service/rwdbReport/exportSinglePptnSeasonReportByYear")
+    @Streaming
     Object exportSinglePptnSeasonReportByYear(
-            @le.i_2("Authorization") String token,
-            @le.a_2 Map<String, Object> arg,
-            tc.f_2<? super CaptureRequestProcessor> cont);
+            @retrofit2.http.Header("Authorization") String token,
+            @retrofit2.http.Body Map<String, Object> arg,
+            kotlin.coroutines.Continuation<? super ResponseBody> cont);
 
     /**
      * Unlike the exports, the reply is a bare ShsyToken, not wrapped in ApiResult, and the data
-     * map goes in u_2.
+     * map goes in @QueryMap.
      */
-    @o_2("https://203.0.113.10:8188/api/system/oauth/token?")
-    Object fetchToken(@le.i_2("terminal") String terminal, @u_2 Map<String,Object> data, tc.f_2<? super ShsyToken> cont);
+    @POST("/api/system/oauth/token?")
+    Object fetchToken(@retrofit2.http.Header("terminal") String terminal, @QueryMap Map<String,Object> data, kotlin.coroutines.Continuation<? super ShsyToken> cont);
 }

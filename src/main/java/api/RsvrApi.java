@@ -13,64 +13,71 @@ import com.lannonex.gzfc.data.model.RsvrProcess;
 
 import java.util.List;
 
-import le.o_2;
+import retrofit2.http.POST;
 
 /**
  * Ten calls share the "." path and ApiArgument type, so the method chosen alone fixes how the
  * reply is read.
  */
 public interface RsvrApi {
-    @o_2(".")
+    @POST(".")
     Object listRsvrNames(
-            @le.a_2 ApiArgument arg,
-            tc.f_2<? super ApiResult<List<String>>> cont);
+            @retrofit2.http.Body ApiArgument arg,
+            kotlin.coroutines.Continuation<? super ApiResult<List<String>>> cont);
 
-    @o_2(".")
+    @POST(".")
     Object getRsvrBase(
-            @le.a_2 ApiArgument arg,
-            tc.f_2<? super ApiResult<RsvrBase>> cont);
+            @retrofit2.http.Body ApiArgument arg,
+            kotlin.coroutines.Continuation<? super ApiResult<RsvrBase>> cont);
 
-    @o_2(".")
+    @POST(".")
     Object getRsvrCensus(
-            @le.a_2 ApiArgument arg,
-            tc.f_2<? super ApiResult<RsvrCensus>> cont);
+            @retrofit2.http.Body ApiArgument arg,
+            kotlin.coroutines.Continuation<? super ApiResult<RsvrCensus>> cont);
 
-    @o_2(".")
+    @POST(".")
     Object listRsvrItems(
-            @le.a_2 ApiArgument arg,
-            tc.f_2<? super ApiResult<List<RsvrItem>>> cont);
+            @retrofit2.http.Body ApiArgument arg,
+            kotlin.coroutines.Continuation<? super ApiResult<List<RsvrItem>>> cont);
 
-    @o_2(".")
+    @POST(".")
     Object getRsvrDetail(
-            @le.a_2 ApiArgument arg,
-            tc.f_2<? super ApiResult<RsvrDetail>> cont);
+            @retrofit2.http.Body ApiArgument arg,
+            kotlin.coroutines.Continuation<? super ApiResult<RsvrDetail>> cont);
 
-    @o_2(".")
+    @POST(".")
     Object getRsvrDangerous(
-            @le.a_2 ApiArgument arg,
-            tc.f_2<? super ApiResult<RsvrDangerous>> cont);
+            @retrofit2.http.Body ApiArgument arg,
+            kotlin.coroutines.Continuation<? super ApiResult<RsvrDangerous>> cont);
 
-    @o_2(".")
+    @POST(".")
     Object getRsvrProcess(
-            @le.a_2 ApiArgument arg,
-            tc.f_2<? super ApiResult<RsvrProcess>> cont);
+            @retrofit2.http.Body ApiArgument arg,
+            kotlin.coroutines.Continuation<? super ApiResult<RsvrProcess>> cont);
 
-    @o_2(".")
+    @POST(".")
     Object listRsvrPersons(
-            @le.a_2 ApiArgument arg,
-            tc.f_2<? super ApiResult<List<RsvrPerson>>> cont);
+            @retrofit2.http.Body ApiArgument arg,
+            kotlin.coroutines.Continuation<? super ApiResult<List<RsvrPerson>>> cont);
 
     /**
      * The reply is a plain string, not a model class.
      */
-    @o_2(".")
+    @POST(".")
     Object getRsvrText(
-            @le.a_2 ApiArgument arg,
-            tc.f_2<? super ApiResult<String>> cont);
+            @retrofit2.http.Body ApiArgument arg,
+            kotlin.coroutines.Continuation<? super ApiResult<String>> cont);
 
-    @o_2(".")
+    @POST(".")
     Object listDpChannels(
-            @le.a_2 ApiArgument arg,
-            tc.f_2<? super ApiResult<List<DpChannel>>> cont);
+            @retrofit2.http.Body ApiArgument arg,
+            kotlin.coroutines.Continuation<? super ApiResult<List<DpChannel>>> cont);
 
+    /**
+     * 视频通道列表
+     */
+    @POST(".")
+    Object getDpChannelList(
+            @retrofit2.http.Body ApiArgument arg,
+            kotlin.coroutines.Continuation<? super ApiResult<List<DpChannel>>> cont);
 }

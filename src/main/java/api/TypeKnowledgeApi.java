@@ -6,7 +6,7 @@ import com.lannonex.gzfc.data.model.TypeKnowledge;
 
 import java.util.List;
 
-import le.o_2;
+import retrofit2.http.POST;
 
 /**
  * The reply arrives through cont as an ApiResult with a list of TypeKnowledge.
@@ -17,8 +17,8 @@ public interface TypeKnowledgeApi {
      *
      * @return 分类知识列表
      */
-    @o_2(".")
+    @POST(".")
     Object queryTypeKnowledge(
-            @le.a_2 ApiArgument arg,
-            tc.f_2<? super ApiResult<List<TypeKnowledge>>> cont);
+            @retrofit2.http.Body ApiArgument arg,
+            kotlin.coroutines.Continuation<? super ApiResult<List<TypeKnowledge>>> cont);
 }

@@ -11,7 +11,7 @@ import com.lannonex.gzfc.data.model.User;
 
 import java.util.List;
 
-import le.o_2;
+import retrofit2.http.POST;
 
 /**
  * getToken alone has its own path, takes a TokenArgument and gets a bare TokenResult; every other
@@ -22,77 +22,85 @@ public interface UserApi {
 	 * 获取 Token
 	 * @return Token
 	 */
-	@o_2("/watercloud-web/getToken")
-	Object getToken(@le.a_2 TokenArgument arg, tc.f_2<? super TokenResult> cont);
+	@POST("/watercloud-web/getToken")
+	Object getToken(@retrofit2.http.Body TokenArgument arg, kotlin.coroutines.Continuation<? super TokenResult> cont);
 
 	/**
 	 * 获取用户信息
 	 */
-	@o_2(".")
+	@POST(".")
 	Object getUser(
-			@le.a_2 ApiArgument arg,
-			tc.f_2<? super ApiResult<User>> cont);
+			@retrofit2.http.Body ApiArgument arg,
+			kotlin.coroutines.Continuation<? super ApiResult<User>> cont);
 
-	@o_2(".")
+	@POST(".")
 	Object checkUserExists(
-			@le.a_2 ApiArgument arg,
-			tc.f_2<? super ApiResult<Boolean>> cont);
+			@retrofit2.http.Body ApiArgument arg,
+			kotlin.coroutines.Continuation<? super ApiResult<Boolean>> cont);
 
-	@o_2(".")
+	@POST(".")
 	Object checkPassword(
-			@le.a_2 ApiArgument arg,
-			tc.f_2<? super ApiResult<Boolean>> cont);
+			@retrofit2.http.Body ApiArgument arg,
+			kotlin.coroutines.Continuation<? super ApiResult<Boolean>> cont);
 
 
 	/**
 	 * 获取通讯录
 	 * @return 通讯录
 	 */
-	@o_2(".")
+	@POST(".")
 	Object listContacts(
-			@le.a_2 ApiArgument arg,
-			tc.f_2<? super ApiResult<List<Contact>>> cont);
+			@retrofit2.http.Body ApiArgument arg,
+			kotlin.coroutines.Continuation<? super ApiResult<List<Contact>>> cont);
 
 	/**
 	 * 获取组织机构
 	 *
 	 * @return 机构列表
 	 */
-	@o_2(".")
+	@POST(".")
 	Object listOrganizations(
-			@le.a_2 ApiArgument arg,
-			tc.f_2<? super ApiResult<List<Organization>>> cont);
+			@retrofit2.http.Body ApiArgument arg,
+			kotlin.coroutines.Continuation<? super ApiResult<List<Organization>>> cont);
 
 	/**
 	 * 获取行政区划列表
 	 *
 	 * @return 行政区划列表
 	 */
-	@o_2(".")
+	@POST(".")
 	Object listAdcds(
-			@le.a_2 ApiArgument arg,
-			tc.f_2<? super ApiResult<List<Adcd>>> cont);
+			@retrofit2.http.Body ApiArgument arg,
+			kotlin.coroutines.Continuation<? super ApiResult<List<Adcd>>> cont);
 
-	@o_2(".")
+	@POST(".")
 	Object updateUser(
-			@le.a_2 ApiArgument arg,
-			tc.f_2<? super ApiResult<Boolean>> cont);
+			@retrofit2.http.Body ApiArgument arg,
+			kotlin.coroutines.Continuation<? super ApiResult<Boolean>> cont);
 
-	@o_2(".")
+	@POST(".")
 	Object deleteUser(
-			@le.a_2 ApiArgument arg,
-			tc.f_2<? super ApiResult<Boolean>> cont);
+			@retrofit2.http.Body ApiArgument arg,
+			kotlin.coroutines.Continuation<? super ApiResult<Boolean>> cont);
 
-	@o_2(".")
+	@POST(".")
 	Object getCurrentUser(
-			@le.a_2 ApiArgument arg,
-			tc.f_2<? super ApiResult<User>> cont);
+			@retrofit2.http.Body ApiArgument arg,
+			kotlin.coroutines.Continuation<? super ApiResult<User>> cont);
 
 	/**
 	 * The reply is the mobile number as a plain string.
 	 */
-	@o_2(".")
+	@POST(".")
 	Object getUserMobile(
-			@le.a_2 ApiArgument arg,
-			tc.f_2<? super ApiResult<String>> cont);
+			@retrofit2.http.Body ApiArgument arg,
+			kotlin.coroutines.Continuation<? super ApiResult<String>> cont);
+
+	/**
+	 * 是否成功，如发送验证码
+	 */
+	@POST(".")
+	Object getBooleanResult(
+			@retrofit2.http.Body ApiArgument arg,
+			kotlin.coroutines.Continuation<? super ApiResult<Boolean>> cont);
 }

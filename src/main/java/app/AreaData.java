@@ -10,15 +10,14 @@ public abstract class AreaData {
     public static final ArrayList adcdList;
 
     /**
-     * Starts as a User with every field null, so it is non-null until reassigned.
+     * Starts as a User with every field at its default, so it is non-null until reassigned.
      */
     public static User currentUser;
     public static final ArrayList filteredAdcds;
     public static final ArrayList rootAdcds;
 
     static {
-        currentUser = new User(null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                null, 32767, null);
+        currentUser = new User();
         adcdList = new ArrayList<>();
         filteredAdcds = new ArrayList<>();
         rootAdcds = new ArrayList<>();
@@ -36,7 +35,7 @@ public abstract class AreaData {
             if (it.hasNext()) {
                 Object next = it.next();
                 // The first entry with this code wins; later duplicates are ignored.
-                if (j8.a_2.e("520100000000000", ((Adcd) next).getAdcd())) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual("520100000000000", ((Adcd) next).getAdcd())) {
                     found = next;
                     break;
                 }

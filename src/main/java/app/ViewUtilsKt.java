@@ -11,7 +11,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 
-import jd.m_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public abstract class ViewUtilsKt {
     public static final int screenWidth;
@@ -39,7 +40,7 @@ public abstract class ViewUtilsKt {
 
     public static final String getTrimmedText(EditText editText) {
         String text = editText.getText().toString();
-        return m_2.q0(text).toString();
+        return StringsKt.trim((CharSequence) text).toString();
     }
 
     /**
@@ -50,8 +51,8 @@ public abstract class ViewUtilsKt {
     }
 
     public static final void replaceAll(ArrayList list, Collection data) {
-        j8.a_2.p(list, "<this>");
-        j8.a_2.p(data, "data");
+        Intrinsics.checkNotNullParameter(list, "<this>");
+        Intrinsics.checkNotNullParameter(data, "data");
         list.clear();
         list.addAll(data);
     }
@@ -74,12 +75,12 @@ public abstract class ViewUtilsKt {
     }
 
     public static final SpannableString leftPad(String source) {
-        j8.a_2.p(source, "source");
+        Intrinsics.checkNotNullParameter(source, "source");
         // Pads to seven characters with invisible "8"s so values line up
         int length = Math.max(source.length(), 7) - source.length();
         // Example: "123" becomes "8888123" with the first four characters hidden; sources of seven
         // or more characters get no padding and an empty span.
-        SpannableString spannableString = new SpannableString(a6.a_2.l(m_2.c0(length, "8"), source));
+        SpannableString spannableString = new SpannableString(StringsKt.repeat("8", length) + source);
         ForegroundColorSpan span = new ForegroundColorSpan(0);
         spannableString.setSpan(span, 0, length, 17);
         return spannableString;
@@ -90,16 +91,16 @@ public abstract class ViewUtilsKt {
      * decimals and plus is appended.
      */
     public static final String formatNumber(Double value, int digits, String plus, String or) {
-        j8.a_2.p(plus, "plus");
-        j8.a_2.p(or, "or");
+        Intrinsics.checkNotNullParameter(plus, "plus");
+        Intrinsics.checkNotNullParameter(or, "or");
         if (value != null) {
             if (value.doubleValue() == 0.0d) {
                 // Returned directly so the trailing-zero trim below cannot empty it
                 return "0";
             } else {
-                String format = String.format(com.google.android.material.datepicker.i_2.s("%.", digits, "f"),
+                String format = String.format("%." + digits + "f",
                         Arrays.copyOf(new Object[]{value}, 1));
-                j8.a_2.o(format, "format(...)");
+                Intrinsics.checkNotNullExpressionValue(format, "format(...)");
                 // A non-empty plus ends the string, so neither trim below removes anything from
                 // the number.
                 or = format.concat(plus);
@@ -107,7 +108,7 @@ public abstract class ViewUtilsKt {
         }
         // Strips trailing zeros, then trailing dots: 12.50 with digits 2 gives "12.50", then
         // "12.5"; 3.00 gives "3.", then "3".
-        int end = m_2.N(or);
+        int end = StringsKt.getLastIndex(or);
         while (true) {
             if (-1 >= end) {
                 end = -1;
@@ -119,8 +120,8 @@ public abstract class ViewUtilsKt {
             }
         }
         String substring = or.substring(0, end + 1);
-        j8.a_2.o(substring, "substring(...)");
-        int end2 = m_2.N(substring);
+        Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
+        int end2 = StringsKt.getLastIndex(substring);
         while (true) {
             if (-1 >= end2) {
                 end2 = -1;
@@ -132,7 +133,7 @@ public abstract class ViewUtilsKt {
             }
         }
         String substring2 = substring.substring(0, end2 + 1);
-        j8.a_2.o(substring2, "substring(...)");
+        Intrinsics.checkNotNullExpressionValue(substring2, "substring(...)");
         return substring2;
     }
 
@@ -144,7 +145,7 @@ public abstract class ViewUtilsKt {
         if (editable == null || (text = editable.toString()) == null) {
             return "";
         }
-        String trimmed = m_2.q0(text).toString();
+        String trimmed = StringsKt.trim((CharSequence) text).toString();
         if (trimmed == null) {
             return "";
         }
@@ -152,8 +153,33 @@ public abstract class ViewUtilsKt {
     }
 
     public static final String getTrimmedText(TextView textView) {
-        j8.a_2.p(textView, "<this>");
+        Intrinsics.checkNotNullParameter(textView, "<this>");
         String text = textView.getText().toString();
-        return m_2.q0(text).toString();
+        return StringsKt.trim((CharSequence) text).toString();
+    }
+
+    /**
+     * The text as typed, not trimmed.
+     */
+    public static final String editTextString(EditText editText) {
+        return editText.getText().toString();
+    }
+
+    public static final String getInputText(EditText editText) {
+        return editTextString(editText);
+    }
+
+    /**
+     * A null editable yields "", and the text is kept as typed.
+     */
+    public static final String editableString(Editable editable) {
+        return editable != null ? editable.toString() : "";
+    }
+
+    /**
+     * A mainland mobile number: 11 digits starting with 1 and a second digit of 3 to 9.
+     */
+    public static final boolean isMobile(String phone) {
+        return phone != null && phone.matches("1[3-9]\\d{9}");
     }
 }

@@ -15,7 +15,7 @@ import com.wisdomflood_v0.R;
 
 import x.h_2;
 
-import z2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed view references for R.layout.activity_rain_detail. Every field is non-null once an

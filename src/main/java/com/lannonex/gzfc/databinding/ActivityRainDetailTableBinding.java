@@ -13,7 +13,7 @@ import com.wisdomflood_v0.R;
 
 import x.h_2;
 
-import z2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed view references for R.layout.activity_rain_detail_table. This includes five nested

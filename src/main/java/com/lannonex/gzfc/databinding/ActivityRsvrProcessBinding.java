@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.allen.library.SuperButton;
 import com.drarafen.libktx.view.ECharts;
@@ -22,7 +22,7 @@ import util.CloseablesKt;
  * Holds the views of activity_rsvr_process. Only bind creates instances, so every public field is
  * non-null once an instance exists.
  */
-public final class ActivityRsvrProcessBinding implements RootBinding {
+public final class ActivityRsvrProcessBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.allen.library.SuperButton;
 import com.wisdomflood_v0.R;
@@ -22,7 +22,7 @@ import util.CloseablesKt;
  * Holds the views of activity_upload. Only bind creates instances, so none of the fields is ever
  * null.
  */
-public final class ActivityUploadBinding implements RootBinding {
+public final class ActivityUploadBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.wisdomflood_v0.R;
 
@@ -19,7 +19,7 @@ import util.CloseablesKt;
  * Holds the two text views of activity_warning_detail. Both are non-null because only bind
  * constructs it.
  */
-public final class ActivityWarningDetailBinding implements RootBinding {
+public final class ActivityWarningDetailBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.wisdomflood_v0.R;
@@ -18,7 +18,7 @@ import util.CloseablesKt;
 /**
  * Binds activity_warning_group, whose root is the SmartRefreshLayout itself.
  */
-public final class ActivityWarningGroupBinding implements RootBinding {
+public final class ActivityWarningGroupBinding implements ViewBinding {
   @NonNull
   private final SmartRefreshLayout rootView;
 

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.wisdomflood_v0.R;
 
@@ -19,7 +19,7 @@ import util.CloseablesKt;
 /**
  * Holds the views of activity_warning_info. Both public fields are non-null once constructed.
  */
-public final class ActivityWarningInfoBinding implements RootBinding {
+public final class ActivityWarningInfoBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.allen.library.SuperTextView;
 import com.wisdomflood_v0.R;
@@ -19,7 +19,7 @@ import util.CloseablesKt;
  * Holds the views of activity_watershed_detail: a LinearLayout root, one LinearLayout named index
  * and eleven SuperTextViews. All are non-null once constructed.
  */
-public final class ActivityWatershedDetailBinding implements RootBinding {
+public final class ActivityWatershedDetailBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

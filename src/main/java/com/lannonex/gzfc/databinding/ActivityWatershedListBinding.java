@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.wisdomflood_v0.R;
@@ -22,7 +22,7 @@ import util.CloseablesKt;
 /**
  * Holds the views of activity_watershed_list. All ten public fields are non-null once constructed.
  */
-public final class ActivityWatershedListBinding implements RootBinding {
+public final class ActivityWatershedListBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.wisdomflood_v0.R;
 
@@ -21,7 +21,7 @@ import util.CloseablesKt;
  * Holds the views of activity_weather_info: four tab buttons, their RadioGroup and a ViewPager2.
  * All are non-null once constructed.
  */
-public final class ActivityWeatherInfoBinding implements RootBinding {
+public final class ActivityWeatherInfoBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.drarafen.libpdfviewer.view.PdfViewer;
 import com.wisdomflood_v0.R;
@@ -19,7 +19,7 @@ import util.CloseablesKt;
  * Holds activity_web, a LinearLayout root with one PdfViewer. The field is non-null once
  * constructed.
  */
-public final class ActivityWebBinding implements RootBinding {
+public final class ActivityWebBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

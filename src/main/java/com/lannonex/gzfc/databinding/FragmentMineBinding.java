@@ -15,14 +15,14 @@ import com.wisdomflood_v0.R;
 
 import util.ViewUtils;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handles for every required view in fragment_mine. The constructor is private, so instances
  * come only from inflate or bind, and bind creates one only after every lookup has returned a
  * view.
  */
-public final class FragmentMineBinding implements LayoutBinding {
+public final class FragmentMineBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

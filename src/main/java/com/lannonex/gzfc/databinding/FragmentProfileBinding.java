@@ -13,13 +13,13 @@ import com.wisdomflood_v0.R;
 
 import util.ViewUtils;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_profile. Its only required child is avtarIV, and the root must be a
  * LinearLayout, or the cast in bind fails.
  */
-public final class FragmentProfileBinding implements LayoutBinding {
+public final class FragmentProfileBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

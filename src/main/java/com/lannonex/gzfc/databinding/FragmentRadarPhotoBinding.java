@@ -15,13 +15,13 @@ import com.wisdomflood_v0.R;
 
 import util.ViewUtils;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_radar_photo. All six children are required, and bind returns only when
  * every one is found.
  */
-public final class FragmentRadarPhotoBinding implements LayoutBinding {
+public final class FragmentRadarPhotoBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

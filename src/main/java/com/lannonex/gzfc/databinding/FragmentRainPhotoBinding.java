@@ -17,13 +17,13 @@ import com.wisdomflood_v0.R;
 
 import util.ViewUtils;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_rain_photo with 27 required children. Removing any one of them from the
  * layout makes bind throw rather than return a partial binding.
  */
-public final class FragmentRainPhotoBinding implements LayoutBinding {
+public final class FragmentRainPhotoBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -16,13 +16,13 @@ import com.wisdomflood_v0.R;
 
 import util.ViewUtils;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_weather with 16 required children: LinearLayouts, TextViews, two ImageViews
  * and a LineChart. Every field is non-null once bind returns.
  */
-public final class FragmentWeatherBinding implements LayoutBinding {
+public final class FragmentWeatherBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

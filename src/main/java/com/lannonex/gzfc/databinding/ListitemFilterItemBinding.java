@@ -13,13 +13,13 @@ import com.wisdomflood_v0.R;
 
 import x.h_2;
 
-import z2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for listitem_filter_item. Fields are final and set only through bind, so title is never
  * null on a built instance.
  */
-public final class ListitemFilterItemBinding implements a_2 {
+public final class ListitemFilterItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

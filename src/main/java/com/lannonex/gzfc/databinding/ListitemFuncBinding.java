@@ -14,13 +14,13 @@ import com.wisdomflood_v0.R;
 
 import x.h_2;
 
-import z2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for listitem_func. An instance exists only after both icon and labelTV were found, so
  * neither field is null.
  */
-public final class ListitemFuncBinding implements a_2 {
+public final class ListitemFuncBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

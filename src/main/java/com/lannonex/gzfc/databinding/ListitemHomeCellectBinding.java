@@ -14,13 +14,13 @@ import com.wisdomflood_v0.R;
 
 import x.h_2;
 
-import z2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for listitem_home_cellect. All six child fields are required and set once, so none is
  * null after construction.
  */
-public final class ListitemHomeCellectBinding implements a_2 {
+public final class ListitemHomeCellectBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

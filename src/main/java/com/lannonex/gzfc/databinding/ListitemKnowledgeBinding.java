@@ -13,13 +13,13 @@ import com.wisdomflood_v0.R;
 
 import x.h_2;
 
-import z2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for listitem_knowledge, whose root is a LinearLayout. name is always non-null once
  * bound.
  */
-public final class ListitemKnowledgeBinding implements a_2 {
+public final class ListitemKnowledgeBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

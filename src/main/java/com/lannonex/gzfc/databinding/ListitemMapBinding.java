@@ -13,12 +13,12 @@ import com.wisdomflood_v0.R;
 
 import x.h_2;
 
-import z2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for listitem_map, with a LinearLayout root and one required TextView, content.
  */
-public final class ListitemMapBinding implements a_2 {
+public final class ListitemMapBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

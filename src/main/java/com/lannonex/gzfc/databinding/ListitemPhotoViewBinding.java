@@ -13,12 +13,12 @@ import com.wisdomflood_v0.R;
 
 import x.h_2;
 
-import z2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for listitem_photo_view. photoView is never null once bound.
  */
-public final class ListitemPhotoViewBinding implements a_2 {
+public final class ListitemPhotoViewBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

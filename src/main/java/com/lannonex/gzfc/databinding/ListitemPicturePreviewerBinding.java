@@ -13,13 +13,13 @@ import com.wisdomflood_v0.R;
 
 import x.h_2;
 
-import z2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for listitem_picture_previewer. It uses the same photoView ID as the photo-view item,
  * but the root here is a ConstraintLayout.
  */
-public final class ListitemPicturePreviewerBinding implements a_2 {
+public final class ListitemPicturePreviewerBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

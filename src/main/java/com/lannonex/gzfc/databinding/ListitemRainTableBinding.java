@@ -13,12 +13,12 @@ import com.wisdomflood_v0.R;
 
 import x.h_2;
 
-import z2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for listitem_rain_table, with three required cells: center, left and right.
  */
-public final class ListitemRainTableBinding implements a_2 {
+public final class ListitemRainTableBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -13,13 +13,13 @@ import com.wisdomflood_v0.R;
 
 import x.h_2;
 
-import z2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for listitem_river. detail1 to detail3, name and region are all required and assigned
  * once.
  */
-public final class ListitemRiverBinding implements a_2 {
+public final class ListitemRiverBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -13,13 +13,13 @@ import com.wisdomflood_v0.R;
 
 import x.h_2;
 
-import z2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for listitem_rsvr_detail. content, divider and label are all required, under a
  * ConstraintLayout root.
  */
-public final class ListitemRsvrDetailBinding implements a_2 {
+public final class ListitemRsvrDetailBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

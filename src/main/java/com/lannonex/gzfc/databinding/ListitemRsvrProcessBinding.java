@@ -13,13 +13,13 @@ import com.wisdomflood_v0.R;
 
 import x.h_2;
 
-import z2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for listitem_rsvr_process. seq, time and value1 to value3 are all required TextViews
  * under a LinearLayout root.
  */
-public final class ListitemRsvrProcessBinding implements a_2 {
+public final class ListitemRsvrProcessBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -13,13 +13,13 @@ import com.wisdomflood_v0.R;
 
 import x.h_2;
 
-import z2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for listitem_search_head. title is required and set once, so it is never null on a built
  * instance.
  */
-public final class ListitemSearchHeadBinding implements a_2 {
+public final class ListitemSearchHeadBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -13,13 +13,13 @@ import com.wisdomflood_v0.R;
 
 import x.h_2;
 
-import z2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for listitem_search_item. It has the same shape as the search head binding: one required
  * title under a LinearLayout root.
  */
-public final class ListitemSearchItemBinding implements a_2 {
+public final class ListitemSearchItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

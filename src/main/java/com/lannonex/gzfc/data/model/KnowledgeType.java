@@ -1,6 +1,7 @@
 package com.lannonex.gzfc.data.model;
 
-import j8.a_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Four knowledge categories. type is the numeric code, 1 to 4 in declaration order, and typeString
@@ -13,14 +14,14 @@ public enum KnowledgeType {
     SelfRescue(3, "自救知识"),
     Law(4, "法律政策");
 
-    private static final wc.a_2 $ENTRIES = a_2.F(values());
+    private static final EnumEntries<KnowledgeType> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     KnowledgeType(int type, String typeString) {
         this.type = type;
         this.typeString = typeString;
     }
 
-    public static wc.a_2 getEntries() {
+    public static EnumEntries<KnowledgeType> getEntries() {
         return $ENTRIES;
     }
 

@@ -4,9 +4,9 @@ import android.content.Context
 
 import com.lannonex.gzfc.ui.rain.RainDetailActivity
 
-import formatting.formatNumber
+import app.formatNumber
 
-import navigation.launchActivity
+import app.nav.ActivityLauncher
 
 data class RainItem
     (
@@ -25,8 +25,8 @@ data class RainItem
 ) : HomeCollect {
     override fun click(ctx: Context) {
         // The extra keys are string literals, and monm and the three readings may be null.
-        ctx.launchActivity(
-            RainDetailActivity::class.java,
+        ActivityLauncher.start(
+            ctx, RainDetailActivity::class.java,
             "monm" to monm,
             "mocd" to mocd,
             "curdrp" to curdrp,

@@ -3,7 +3,7 @@ package com.lannonex.gzfc.data.model
 import android.content.Context
 import format.formatDecimal
 import com.lannonex.gzfc.ui.rsvr.RsvrProcessActivity
-import launcher.launchActivity
+import app.nav.ActivityLauncher
 import text.joinWith
 
 data class RiverItem(
@@ -40,8 +40,8 @@ data class RiverItem(
 
     // Opens the process screen for this river station (motype 15)
     override fun click(ctx: Context) {
-        ctx.launchActivity(
-            RsvrProcessActivity::class.java,
+        ActivityLauncher.start(
+            ctx, RsvrProcessActivity::class.java,
             "monm" to monm,
             "motype" to "15",
             "mocd" to mocd

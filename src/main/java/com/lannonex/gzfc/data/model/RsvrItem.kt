@@ -2,8 +2,8 @@ package com.lannonex.gzfc.data.model
 
 import android.content.Context
 import com.lannonex.gzfc.ui.rsvr.RsvrDetailActivity
+import app.nav.ActivityLauncher
 import format.formatOrDash
-import launch.startActivity
 
 data class RsvrItem(
     val adcd: String,
@@ -23,23 +23,23 @@ data class RsvrItem(
     override fun click(ctx: Context) {
         // The extra keys are plain strings, so renaming one here needs the same change wherever
         // the detail screen reads it.
-        ctx.startActivity(RsvrDetailActivity::class.java, "monm" to monm, "mocd" to mocd)
+        ActivityLauncher.start(ctx, RsvrDetailActivity::class.java, "monm" to monm, "mocd" to mocd)
     }
 
     /**
      * A null reading shows as a dash; rainfall keeps one decimal place, while level and storage
      * use formatOrDash's default.
      */
-    override fun getDetail(): String {
+    override val detail: String get() {
         // Same order as getHead(): rainfall / water level / storage
         return "${curdrp.formatOrDash(1)} / ${curz.formatOrDash()} / ${curw.formatOrDash()}"
     }
 
-    override fun getName(): String {
+    override val name: String get() {
         return "[水库]" + monm
     }
 
-    override fun getHead(): String {
+    override val head: String get() {
         return "降雨/水位/库容"
     }
 }

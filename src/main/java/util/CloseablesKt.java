@@ -1,0 +1,11 @@
+package util;
+
+import android.view.View;
+
+/** The binding classes' view lookup under this name; see x.h_2. */
+public final class CloseablesKt {
+
+    public static View findViewById(int id, View rootView) {
+        return x.h_2.u(id, rootView);
+    }
+}

@@ -1,0 +1,11 @@
+package util;
+
+import android.view.View;
+
+/** The binding classes' view lookup under this name; see x.h_2. */
+public final class ViewUtils {
+
+    public static View findChildViewById(int id, View rootView) {
+        return x.h_2.u(id, rootView);
+    }
+}
