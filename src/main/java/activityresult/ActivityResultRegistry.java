@@ -8,9 +8,10 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import contracts.ResultContract;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.contract.ActivityResultContract;
 
-import randomness.RandomSource;
+import kotlin.random.Random;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -38,7 +39,7 @@ public abstract class ActivityResultRegistry {
 
     public final Bundle pendingActivityResults = new Bundle();
 
-	public abstract void onLaunch(int requestCode, ResultContract contract, Object input);
+	public abstract void onLaunch(int requestCode, ActivityResultContract contract, Object input);
 
 	/**
 	 * Returns false only for an unknown request code. A known code always returns true, whether
@@ -52,7 +53,7 @@ public abstract class ActivityResultRegistry {
 
 		CallbackAndContract t = (CallbackAndContract) pendingCallbacks.get(key);
 		if (t != null) {
-			ResultCallback listener = t.callback;
+			ActivityResultCallback listener = t.callback;
 			// Delivered now only when a callback is registered and the key was launched. Otherwise
 			// the raw result is stored, replacing any stored parsed value.
 			if (listener != null && launchedKeys.contains(key)) {
@@ -74,10 +75,10 @@ public abstract class ActivityResultRegistry {
 		}
 		// The range is 65536 to 2147483647. 2147418112 + 65536 is exactly 2^31, so the sum never
 		// overflows.
-		int requestCode = RandomSource.defaultRandom.getImpl().nextInt(2147418112) + 65536;
+		int requestCode = Random.Default.nextInt(2147418112) + 65536;
 		// Try the next random
 		while (requestCodeToKey.containsKey(requestCode)) {
-			requestCode = RandomSource.defaultRandom.getImpl().nextInt(2147418112) + 65536;
+			requestCode = Random.Default.nextInt(2147418112) + 65536;
 		}
 		requestCodeToKey.put(requestCode, key);
 		keyToRequestCode.put(key, requestCode);
@@ -116,7 +117,7 @@ public abstract class ActivityResultRegistry {
 	}
 
 	public final RegisteredLauncher register(final String key, final LifecycleOwner owner,
-	final ResultContract contract, final ResultCallback callback) {
+	final ActivityResultContract contract, final ActivityResultCallback callback) {
 		final Lifecycle lifecycle = owner.getLifecycle();
 		// Registration has to happen before STARTED. A later call throws and registers nothing.
 		if (lifecycle.getCurrentState().isAtLeast(Lifecycle.State.STARTED)) { // 检测owner是否已在开启状态
@@ -144,7 +145,7 @@ public abstract class ActivityResultRegistry {
 	 * With no lifecycle, the callback is live at once, and stored results are delivered during
 	 * this call.
 	 */
-	public final RegisteredLauncher registerCallback (final String key, final ResultContract contract, final ResultCallback callback) {
+	public final RegisteredLauncher registerCallback (final String key, final ActivityResultContract contract, final ActivityResultCallback callback) {
 		generateRequestCode(key);
 		pendingCallbacks.put(key, new CallbackAndContract(contract, callback)); // 回调添加到对应的key里面
 
@@ -156,7 +157,7 @@ public abstract class ActivityResultRegistry {
 		final ActivityResult par = (ActivityResult) pendingActivityResults.getParcelable(key);
 		if (par != null) {
 			pendingActivityResults.remove(key);
-			callback.onActivityResult(contract.parseResult(par.a, par.b));
+			callback.onActivityResult(contract.parseResult(par.getResultCode(), par.getData()));
 		}
 		return new RegisteredLauncher(this, key, contract, 1);
 	}

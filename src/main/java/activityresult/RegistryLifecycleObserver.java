@@ -5,7 +5,8 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import contracts.ResultContract;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.contract.ActivityResultContract;
 
 /**
  * LifecycleEventObserver that automatically cleans up resources for activity result registrations
@@ -15,11 +16,11 @@ public final class RegistryLifecycleObserver implements LifecycleEventObserver {
 
     public final ActivityResultRegistry registry;
     public final String key;
-    public final ResultCallback callback;
-    public final ResultContract contract;
+    public final ActivityResultCallback callback;
+    public final ActivityResultContract contract;
 
     public RegistryLifecycleObserver(ActivityResultRegistry registry, String key,
-                      ResultCallback callback, ResultContract contract) {
+                      ActivityResultCallback callback, ActivityResultContract contract) {
         this.registry = registry;
         this.key = key;
         this.callback = callback;
@@ -41,7 +42,7 @@ public final class RegistryLifecycleObserver implements LifecycleEventObserver {
             final ActivityResult par = (ActivityResult) registry.pendingActivityResults.getParcelable(key);
             if (par != null) {
                 registry.pendingActivityResults.remove(key);
-                callback.onActivityResult(contract.parseResult(par.a, par.b));
+                callback.onActivityResult(contract.parseResult(par.getResultCode(), par.getData()));
             }
         } else if (Lifecycle.Event.ON_STOP.equals(state)) {
             // On stop only the callback is removed. Results arriving meanwhile are stored by

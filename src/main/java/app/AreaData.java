@@ -1,26 +1,38 @@
 package app;
 
 import com.lannonex.gzfc.data.model.Adcd;
+import com.lannonex.gzfc.data.model.Organization;
 import com.lannonex.gzfc.data.model.User;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
 public abstract class AreaData {
-    public static final ArrayList adcdList;
+    public static final ArrayList<Adcd> adcdList;
 
     /**
      * Starts as a User with every field at its default, so it is non-null until reassigned.
      */
     public static User currentUser;
-    public static final ArrayList filteredAdcds;
+    public static final ArrayList<Organization> filteredAdcds;
     public static final ArrayList rootAdcds;
+
+    /** The organisation tree (getOrganizationDirTree): the same list as filteredAdcds. */
+    public static final ArrayList<Organization> organizations;
 
     static {
         currentUser = new User();
         adcdList = new ArrayList<>();
         filteredAdcds = new ArrayList<>();
         rootAdcds = new ArrayList<>();
+        organizations = filteredAdcds;
+    }
+
+    /**
+     * The city and its districts, as the region tabs and pickers list them (see getAreaList).
+     */
+    public static final java.util.List<Adcd> getCityAdcds() {
+        return getAreaList();
     }
 
     /**

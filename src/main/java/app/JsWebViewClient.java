@@ -4,17 +4,18 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 
-import com.github.lzyzsd.jsbridge.BridgeWebView;
+import androidx.webkit.WebViewAssetLoader;
 
-import app.report.ReportWebViewClient;
+import com.github.lzyzsd.jsbridge.BridgeWebView;
+import com.github.lzyzsd.jsbridge.BridgeWebViewClient;
 
 /**
  * WebView client that sends every resource request to one interceptor.
  */
-public final class JsWebViewClient extends ReportWebViewClient {
-    public final c3.d_2 resourceInterceptor;
+public final class JsWebViewClient extends BridgeWebViewClient {
+    public final WebViewAssetLoader resourceInterceptor;
 
-    public JsWebViewClient(BridgeWebView bridgeWebView, c3.d_2 resourceInterceptor) {
+    public JsWebViewClient(BridgeWebView bridgeWebView, WebViewAssetLoader resourceInterceptor) {
         super(bridgeWebView);
         this.resourceInterceptor = resourceInterceptor;
     }
@@ -25,7 +26,7 @@ public final class JsWebViewClient extends ReportWebViewClient {
      */
     @Override
     public final WebResourceResponse shouldInterceptRequest(WebView webView, WebResourceRequest webResourceRequest) {
-        j8.a_2.p(webResourceRequest, "request");
-        return this.resourceInterceptor.a(webResourceRequest.getUrl());
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(webResourceRequest, "request");
+        return this.resourceInterceptor.shouldInterceptRequest(webResourceRequest.getUrl());
     }
 }

@@ -1,9 +1,9 @@
 package app;
 
-import x9.z_2;
+import com.google.android.material.shape.ShapePath;
 
 // Edge treatment that cuts a cradle for the floating action button.
-public final class i_2 extends x9.f_2 implements Cloneable {
+public final class i_2 extends com.google.android.material.shape.EdgeTreatment implements Cloneable {
     public float c;
     public float d;
     public float e;
@@ -22,21 +22,21 @@ public final class i_2 extends x9.f_2 implements Cloneable {
     }
 
     @Override
-    public final void z(float length, float center, float interpolation, z_2 shapePath) {
+    public final void getEdgePath(float length, float center, float interpolation, ShapePath shapePath) {
         float diameter = this.e;
         // With a zero diameter there is no cradle, so the edge is one straight line.
         if (diameter == 0.0f) {
-            shapePath.d(length, 0.0f);
+            shapePath.lineTo(length, 0.0f);
             return;
         }
         // Radius is half of the diameter plus twice d, e.g. diameter 56 and d 8 give 36.
         float cradleRadius = ((this.d * 2.0f) + diameter) / 2.0f;
         float margin = interpolation * this.c;
         float middle = center + this.g;
-        float verticalOffset = com.google.android.material.datepicker.i_2.o(1.0f, interpolation, cradleRadius, this.f * interpolation);
+        float verticalOffset = (1.0f - interpolation) * cradleRadius + this.f * interpolation;
         // Once the offset reaches the radius no cut remains, so a straight edge is drawn.
         if (verticalOffset / cradleRadius >= 1.0f) {
-            shapePath.d(length, 0.0f);
+            shapePath.lineTo(length, 0.0f);
             return;
         }
         float cornerSize = this.h;
@@ -64,30 +64,30 @@ public final class i_2 extends x9.f_2 implements Cloneable {
         float cradleAngle = (90.0f - edgeAngle) + angleAdjust;
         // Path order: line to leftEdge, margin arc, cradle, margin arc, then the line to the end
         // of the edge.
-        shapePath.d(leftEdge, 0.0f);
+        shapePath.lineTo(leftEdge, 0.0f);
         float marginDiameter = margin * 2.0f;
-        shapePath.a(leftEdge - margin, 0.0f, leftEdge + margin, marginDiameter, 270.0f, edgeAngle);
+        shapePath.addArc(leftEdge - margin, 0.0f, leftEdge + margin, marginDiameter, 270.0f, edgeAngle);
         if (fullCircle) {
             // Full circle: one arc centred at middle, lifted by verticalOffset and symmetric about
             // 180 degrees.
-            shapePath.a(middle - cradleRadius, (-cradleRadius) - verticalOffset, middle + cradleRadius, cradleRadius - verticalOffset, 180.0f - cradleAngle, (cradleAngle * 2.0f) - 180.0f);
+            shapePath.addArc(middle - cradleRadius, (-cradleRadius) - verticalOffset, middle + cradleRadius, cradleRadius - verticalOffset, 180.0f - cradleAngle, (cradleAngle * 2.0f) - 180.0f);
         } else {
             float roundedCorner = this.d;
             float doubleCorner = scaledCorner * 2.0f;
             float cradleLeft = middle - cradleRadius;
             float leftHalfHeight = scaledCorner + roundedCorner;
             // Rounded shape: a left corner arc, a line across, then a mirrored right corner arc.
-            shapePath.a(cradleLeft, -leftHalfHeight, cradleLeft + (roundedCorner + doubleCorner), leftHalfHeight, 180.0f - cradleAngle, ((cradleAngle * 2.0f) - 180.0f) / 2.0f);
+            shapePath.addArc(cradleLeft, -leftHalfHeight, cradleLeft + (roundedCorner + doubleCorner), leftHalfHeight, 180.0f - cradleAngle, ((cradleAngle * 2.0f) - 180.0f) / 2.0f);
             float cradleRight = middle + cradleRadius;
-            shapePath.d(cradleRight - ((this.d / 2.0f) + scaledCorner), this.d + scaledCorner);
+            shapePath.lineTo(cradleRight - ((this.d / 2.0f) + scaledCorner), this.d + scaledCorner);
             float rightHalfHeight = scaledCorner + this.d;
-            shapePath.a(cradleRight - (doubleCorner + this.d), -rightHalfHeight, cradleRight, rightHalfHeight, 90.0f, cradleAngle + (-90.0f));
+            shapePath.addArc(cradleRight - (doubleCorner + this.d), -rightHalfHeight, cradleRight, rightHalfHeight, 90.0f, cradleAngle + (-90.0f));
         }
-        shapePath.a(rightEdge - margin, 0.0f, rightEdge + margin, marginDiameter, 270.0f - edgeAngle, edgeAngle);
-        shapePath.d(length, 0.0f);
+        shapePath.addArc(rightEdge - margin, 0.0f, rightEdge + margin, marginDiameter, 270.0f - edgeAngle, edgeAngle);
+        shapePath.lineTo(length, 0.0f);
     }
 
     public i_2(int type) {
-        super(type);
+        super();
     }
 }

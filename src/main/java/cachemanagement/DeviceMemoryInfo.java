@@ -4,7 +4,7 @@ import android.app.ActivityManager;
 import android.content.Context;
 import android.os.Build;
 
-import m1.n_2;
+import android.util.DisplayMetrics;
 
 public final class DeviceMemoryInfo {
   public static final int bitmapPoolMultiplier = Build.VERSION.SDK_INT < 26 ? 4 : 1;
@@ -16,13 +16,13 @@ public final class DeviceMemoryInfo {
 
   public final Context context;
   public final ActivityManager activityManager;
-  public final n_2 displayMetricsWrapper;
+  public final DisplayMetrics displayMetricsWrapper;
 
   public DeviceMemoryInfo(Context context) {
     this.context = context;
     this.activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
     this.displayMetricsWrapper =
-            new n_2(21, context.getResources().getDisplayMetrics());
+            context.getResources().getDisplayMetrics();
 
     // Low-RAM devices on API 26 and up get 0, so MemorySizeCalculator targets no bitmap pool.
     if (Build.VERSION.SDK_INT >= 26 && activityManager.isLowRamDevice()) {

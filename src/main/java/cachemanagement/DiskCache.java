@@ -1,6 +1,6 @@
 package cachemanagement;
 
-import b5.k_2;
+import com.bumptech.glide.load.Key;
 
 import java.io.File;
 
@@ -8,7 +8,7 @@ import java.io.File;
  * Both methods take a z4.h_2 key to name the cache entry.
  */
 public interface DiskCache {
-  void writeToCache(z4.h_2 key, k_2 fileWriter);
+  void writeToCache(Key key, com.bumptech.glide.load.engine.cache.DiskCache.Writer fileWriter);
 
-  File getCacheFile(z4.h_2 key);
+  File getCacheFile(Key key);
 }

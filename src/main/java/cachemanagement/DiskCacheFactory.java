@@ -2,17 +2,17 @@ package cachemanagement;
 
 import android.content.Context;
 
-import app.holder.ListFactory;
+import android.util.Pair;
 
 import java.io.File;
 
-import x4.d_2;
+import com.bumptech.glide.load.engine.cache.DiskLruCacheWrapper;
 
 public abstract class DiskCacheFactory {
-    public final ListFactory config;
+    public final Pair config;
     public final long maxSize;
 
-    public DiskCacheFactory(ListFactory config) {
+    public DiskCacheFactory(Pair config) {
         // 250 × 1024 × 1024 = 262,144,000 bytes, computed as a long.
         this.maxSize = 250L * 1024 * 1024;
         this.config = config;
@@ -22,7 +22,7 @@ public abstract class DiskCacheFactory {
      * Returns null when there is no cache dir or it cannot be created; a non-null config.second
      * names a subdirectory.
      */
-    public d_2 createDiskCache() {
+    public com.bumptech.glide.load.engine.cache.DiskCache createDiskCache() {
         File cacheDir = ((Context) config.first).getCacheDir();
         if (cacheDir == null) {
             cacheDir = null;
@@ -35,7 +35,7 @@ public abstract class DiskCacheFactory {
         }
         // mkdirs only runs when the path is not already a directory.
         if (cacheDir.isDirectory() || cacheDir.mkdirs()) {
-            return new d_2(cacheDir, maxSize);
+            return DiskLruCacheWrapper.create(cacheDir, maxSize);
         }
         return null;
     }

@@ -1,13 +1,13 @@
 package cachemanagement;
 
-import app.holder.ListFactory;
+import android.util.Pair;
 
 /**
  * Adds nothing to DiskCacheFactory: the app's cache directory and the 250 MiB limit.
  */
 public final class InternalDiskCacheFactory extends DiskCacheFactory {
 
-    public InternalDiskCacheFactory(ListFactory config) {
+    public InternalDiskCacheFactory(Pair config) {
         super(config);
     }
 }

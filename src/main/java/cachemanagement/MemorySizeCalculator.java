@@ -30,7 +30,7 @@ public final class MemorySizeCalculator {
                                         ? L_SCREEN_GLIDE_CONFIG_SIZE_MULTIPLIER
                                         : MEMORY_CLASS_TO_PIXEL_SIZE_MULTIPLIER));
 
-        DisplayMetrics displayMetrics = (DisplayMetrics) builder.displayMetricsWrapper.b;
+        DisplayMetrics displayMetrics = builder.displayMetricsWrapper;
         // 1080 × 1920 × 4 = 8,294,400 bytes for one screen.
         int screenSize = displayMetrics.widthPixels * displayMetrics.heightPixels * BYTES_PER_ARGB_8888_PIXEL;
 

@@ -5,9 +5,9 @@ import java.security.MessageDigest;
 /**
  * Holds the given MessageDigest; a() returns the same t5.e_2 instance every time.
  */
-public final class MessageDigestHasher implements t5.b_2 {
+public final class MessageDigestHasher implements com.bumptech.glide.util.pool.FactoryPools.Poolable {
 
-  public final t5.e_2 digestBuilder = new t5.e_2();
+  public final com.bumptech.glide.util.pool.StateVerifier digestBuilder = com.bumptech.glide.util.pool.StateVerifier.newInstance();
 
   public final MessageDigest messageDigest;
 
@@ -16,7 +16,7 @@ public final class MessageDigestHasher implements t5.b_2 {
   }
 
   @Override
-  public t5.e_2 a() {
+  public com.bumptech.glide.util.pool.StateVerifier getVerifier() {
     return digestBuilder;
   }
 }

@@ -1,6 +1,6 @@
 package constraint;
 
-import app.work.s_2;
+import androidx.work.Logger;
 
 /**
  * Loading this class runs the static block below once, on first use.
@@ -9,6 +9,6 @@ public abstract class ConstraintTags {
     public static final int DEFAULT_ID = 0;
 
     static {
-        s_2.b("ConstraintTrkngWrkr");
+        Logger.tagWithPrefix("ConstraintTrkngWrkr");
     }
 }

@@ -4,7 +4,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 import java.io.File;
 
-import jd.m_2;
+import kotlin.text.StringsKt;
 
 /**
  * Lifecycle hooks for one database schema version; subclasses must implement all five callbacks.
@@ -12,15 +12,15 @@ import jd.m_2;
 public abstract class DatabaseCallback {
     public final int version;
 
-    public abstract void onConfigure(r2.b_2 db);
+    public abstract void onConfigure(SupportDatabase db);
 
-    public abstract void onCreate(r2.b_2 db);
+    public abstract void onCreate(SupportDatabase db);
 
-    public abstract void onDowngrade(r2.b_2 db, int oldVersion, int newVersion);
+    public abstract void onDowngrade(SupportDatabase db, int oldVersion, int newVersion);
 
-    public abstract void onOpen(r2.b_2 db);
+    public abstract void onOpen(SupportDatabase db);
 
-    public abstract void onUpgrade(r2.b_2 db, int oldVersion, int newVersion);
+    public abstract void onUpgrade(SupportDatabase db, int oldVersion, int newVersion);
 
     public DatabaseCallback(int version) {
         this.version = version;
@@ -31,7 +31,7 @@ public abstract class DatabaseCallback {
      * name, and swallows any exception from the delete.
      */
     public static void deleteDatabase(String name) {
-        if (m_2.M(name, ":memory:")) {
+        if (StringsKt.equals(name, ":memory:", true)) {
             return;
         }
         // Skip names that are blank once surrounding whitespace is trimmed
@@ -39,7 +39,7 @@ public abstract class DatabaseCallback {
         int start = 0;
         boolean startFound = false;
         while (start <= end) {
-            boolean blank = j8.a_2.t(name.charAt(!startFound ? start : end), 32) <= 0;
+            boolean blank = kotlin.jvm.internal.Intrinsics.compare(name.charAt(!startFound ? start : end), 32) <= 0;
             if (startFound) {
                 if (!blank) {
                     break;

@@ -15,7 +15,7 @@ public final class DatabaseConfiguration {
 
     public DatabaseConfiguration(Context context, String name, DatabaseCallback callback,
             boolean useNoBackupDirectory, boolean allowDataLossOnRecovery) {
-        j8.a_2.p(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.name = name;
         this.callback = callback;
@@ -43,7 +43,7 @@ public final class DatabaseConfiguration {
     }
 
     public DatabaseConfiguration(Context context) {
-        j8.a_2.p(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 }

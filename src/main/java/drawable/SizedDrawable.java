@@ -2,7 +2,7 @@ package drawable;
 
 import android.graphics.drawable.Drawable;
 
-import graphics.DrawableWrapper;
+import androidx.appcompat.graphics.drawable.DrawableWrapper;
 
 /**
  * 可以设置大小的图标

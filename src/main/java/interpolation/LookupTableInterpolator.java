@@ -2,7 +2,6 @@ package interpolation;
 
 import android.view.animation.Interpolator;
 
-import com.google.android.material.datepicker.i_2;
 
 public abstract class LookupTableInterpolator implements Interpolator {
   // Values must be evenly distributed across the range.
@@ -31,6 +30,6 @@ public abstract class LookupTableInterpolator implements Interpolator {
     float diff = input - quantized;
     // Fraction of the way from values[position] to values[position + 1], from 0 up to 1.
     float weight = diff / stepSize;
-    return i_2.o(values[position + 1], values[position], weight, values[position]);
+    return values[position] + weight * (values[position + 1] - values[position]);
   }
 }

@@ -1,6 +1,6 @@
 package registry;
 
-import codec.TypeFactory;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
 
 /**
  * Immutable holder tying an input class and an output class to a factory.
@@ -8,9 +8,9 @@ import codec.TypeFactory;
 public final class TypeBinding {
     public final Class inputType;
     public final Class outputType;
-    public final TypeFactory factory;
+    public final ModelLoaderFactory factory;
 
-    public TypeBinding(Class inputType, Class outputType, TypeFactory factory) {
+    public TypeBinding(Class inputType, Class outputType, ModelLoaderFactory factory) {
         this.inputType = inputType;
         this.outputType = outputType;
         this.factory = factory;

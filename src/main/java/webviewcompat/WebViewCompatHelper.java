@@ -35,7 +35,7 @@ public abstract class WebViewCompatHelper {
   }
 
   // Builds a tracing config, then always throws a NullPointerException.
-  public static void startTracingUnsupported(TracingController controller, c3.a_2 config) {
+  public static void startTracingUnsupported(TracingController controller, androidx.webkit.TracingConfig config) {
     ImageDecodingCompat.createTracingConfigBuilder();
     throw null;
   }

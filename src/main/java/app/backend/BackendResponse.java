@@ -1,6 +1,5 @@
 package app.backend;
 
-import app.dispatch.w_2;
 
 public final class BackendResponse {
     public final long nextRequestWaitMillis;
@@ -23,7 +22,7 @@ public final class BackendResponse {
         }
         if (obj instanceof BackendResponse) {
             BackendResponse backendResponse = (BackendResponse) obj;
-            if (!w_2.a(this.status, backendResponse.status) || this.nextRequestWaitMillis != backendResponse.nextRequestWaitMillis) {
+            if (this.status != backendResponse.status || this.nextRequestWaitMillis != backendResponse.nextRequestWaitMillis) {
                 return false;
             }
             return true;
@@ -36,14 +35,30 @@ public final class BackendResponse {
         long j = this.nextRequestWaitMillis;
         // Mixes status with both 32-bit halves of nextRequestWaitMillis using the 1000003
         // multiplier; the & -1 leaves the value unchanged.
-        return (((w_2.e(this.status) ^ 1000003) * 1000003) ^ ((int) (j ^ (j >>> 32)))) & -1;
+        return (((this.status ^ 1000003) * 1000003) ^ ((int) (j ^ (j >>> 32)))) & -1;
     }
 
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder("BackendResponse{status=");
-        sb.append(com.google.android.material.datepicker.i_2.J(this.status));
+        sb.append(statusName(this.status));
         sb.append(", nextRequestWaitMillis=");
-        return a6.a_2.n(sb, this.nextRequestWaitMillis, "}");
+        return sb.append(this.nextRequestWaitMillis).append("}").toString();
+    }
+
+    /** The status is stored as the 1-based position of its name: 1 OK, 2 TRANSIENT_ERROR, 3 FATAL_ERROR, 4 INVALID_PAYLOAD. */
+    private static String statusName(int status) {
+        switch (status) {
+            case 1:
+                return "OK";
+            case 2:
+                return "TRANSIENT_ERROR";
+            case 3:
+                return "FATAL_ERROR";
+            case 4:
+                return "INVALID_PAYLOAD";
+            default:
+                return "null";
+        }
     }
 }

@@ -3,7 +3,7 @@ package app.config;
 import java.util.Collections;
 import java.util.List;
 
-import app.holder.ListFactory;
+import java.util.ArrayList;
 
 /**
  * Holds a named tag and its values. The values list is stored by reference, exactly as passed.
@@ -17,7 +17,7 @@ public final class Tag {
 
     static {
         EMPTY_COUNT = 0;
-        Collections.unmodifiableList((List) new ListFactory(19).list);
+        Collections.unmodifiableList((List) new ArrayList());
     }
 
     public Tag(String name, List values) {

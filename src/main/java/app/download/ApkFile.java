@@ -10,7 +10,7 @@ public final class ApkFile extends ObserverAdapter {
 
     public ApkFile(File file) {
         super();
-        j8.a_2.p(file, "apk");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(file, "apk");
         this.apk = file;
     }
 }

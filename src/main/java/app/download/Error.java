@@ -5,7 +5,7 @@ public final class Error extends ObserverAdapter {
 
     public Error(Throwable th) {
         super();
-        j8.a_2.p(th, "e");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "e");
         this.error = th;
     }
 
@@ -17,7 +17,7 @@ public final class Error extends ObserverAdapter {
         if (!(obj instanceof Error)) {
             return false;
         }
-        if (!j8.a_2.e(this.error, ((Error) obj).error)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.error, ((Error) obj).error)) {
             return false;
         }
         return true;

@@ -8,7 +8,7 @@ import com.wisdomflood_v0.R
 /**
  * Binds a HomeCollectʼs name, adnm, head and detail into the four text views of each row.
  */
-class CollectAdapter(layoutResId: Int, data: List<HomeCollect>? = null) :
+class CollectAdapter(layoutResId: Int, data: MutableList<HomeCollect>? = null) :
     BaseQuickAdapter<HomeCollect, BaseViewHolder>(layoutResId, data) {
     companion object{
         val viewType = 0

@@ -29,7 +29,7 @@ public final class CollectList {
             return false;
         }
         CollectList collectList = (CollectList) obj;
-        return j8.a_2.e(this.rainList, collectList.rainList) && j8.a_2.e(this.rsvrList, collectList.rsvrList) && j8.a_2.e(this.riverList, collectList.riverList);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.rainList, collectList.rainList) && kotlin.jvm.internal.Intrinsics.areEqual(this.rsvrList, collectList.rsvrList) && kotlin.jvm.internal.Intrinsics.areEqual(this.riverList, collectList.riverList);
     }
 
     @Override

@@ -3,13 +3,11 @@ package app.home
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import cd.NullaryCallback
-import pc.Lazy
 
 class CreationExtrasLambda(
     private val owner: Lazy<ViewModelStoreOwner>,
     private val kind: Int,
-) : NullaryCallback {
+) : () -> CreationExtras {
     override fun invoke(): CreationExtras {
         val activity = owner.value
         // Owners without a default factory contribute no extras, so CreationExtras.Empty is

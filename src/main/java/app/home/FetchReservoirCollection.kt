@@ -4,7 +4,6 @@ import com.lannonex.gzfc.data.ApiArgument
 import com.lannonex.gzfc.data.ApiResult
 import com.lannonex.gzfc.data.model.RsvrItem
 import api.ApiServiceLocator
-import app.util.ActivityLauncher
 
 suspend fun fetchReservoirCollection(
     userId: String
@@ -15,7 +14,7 @@ suspend fun fetchReservoirCollection(
         ApiArgument(
             "getRsvrCollectionListData",
             "com.ec.ws.service.def.guiyang.app.WaterRegimeService",
-            ActivityLauncher.buildParams(
+            listOf(
                 userId,
                 1,
                 Integer.MAX_VALUE,

@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 /**
  * 气象获取 调用-向服务端获取数据
  */
-class FetchWeatherAction(private val viewModel: FloodViewModel) {
+class FetchWeatherAction(private val viewModel: ReportViewModel) {
 
     /**
      * Fetches on the IO dispatcher. On any exception the trace is printed and mutableWeather keeps
@@ -15,9 +15,9 @@ class FetchWeatherAction(private val viewModel: FloodViewModel) {
     suspend fun run() {
         try {
             val result = withContext(Dispatchers.IO) {
-                reservoirCensusFetcher.invoke()
+                fetchReservoirCensus()
             }
-            viewModel.mutableWeather.value = result.data
+            viewModel.mutableBrief.value = result.data
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -2,7 +2,6 @@ package app.home
 
 import api.ApiServiceLocator
 import com.lannonex.gzfc.data.ApiArgument
-import q8.ActivityLauncher
 
 /**
  * Calls findPublishReportDir on the brief-report service through the river API, keyword last.
@@ -12,6 +11,6 @@ suspend fun findReportDir(keyword: String) =
         ApiArgument(
             "findPublishReportDir",
             "com.ec.ws.service.def.updownload.BriefReportService",
-            ActivityLauncher.args(6, "", keyword),
+            listOf(6, "", keyword),
         ),
     )

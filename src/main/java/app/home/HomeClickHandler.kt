@@ -1,7 +1,10 @@
 package app.home
 
 import android.view.View
+import app.nav.ActivityLauncher
+import app.util.showToast
 import com.lannonex.gzfc.data.Status
+import com.lannonex.gzfc.data.model.HomeCollect
 import com.lannonex.gzfc.data.model.RainCensus
 import com.lannonex.gzfc.data.model.ReportDir
 import com.lannonex.gzfc.data.model.RiverCensus
@@ -18,6 +21,8 @@ import com.lannonex.gzfc.ui.rsvr.RsvrListActivity
 import com.lannonex.gzfc.ui.rsvr.RsvrProcessActivity
 import com.lannonex.gzfc.ui.warning.WarningRealityHistoryActivity
 import com.lannonex.gzfc.ui.watershed.WatershedDetailActivity
+import com.soywiz.klock.DateFormat
+import com.soywiz.klock.parse
 import common.bindCell
 import kotlin.jvm.internal.Lambda
 
@@ -45,7 +50,7 @@ class HomeClickHandler(private val fragment: HomeFragment, private val kind: Int
                     // Only the first report in the list is shown.
                     val report = reports.first()
                     // reformat the report date for display
-                    val date = k8.b_2.T(nc.n_2("yyyy-MM-dd HH:mm:ss.S"), report.reportdate).b("yyyy-MM-dd HH:mm")
+                    val date = DateFormat("yyyy-MM-dd HH:mm:ss.S").parse(report.reportdate).format("yyyy-MM-dd HH:mm")
                     fragment.binding.section2.bindCell("今日报讯", report.newcontent, date, true, null)
                 } else {
                     fragment.binding.section2.bindCell("今日报讯", "暂无报讯内容", "", false, null)
@@ -106,13 +111,13 @@ class HomeClickHandler(private val fragment: HomeFragment, private val kind: Int
                 // Clearing first stops repeated emissions from stacking; the lists are then
                 // appended in the order rain, reservoir, river.
                 fragment.adapter.setList(null)//清空旧数据
-                this?.rainList?.let { fragment.adapter.addData(it) }
-                this?.rsvrList?.let { fragment.adapter.addData(it) }
-                this?.riverList?.let { fragment.adapter.addData(it) }
+                this?.rainList?.let { fragment.adapter.addData(it as List<HomeCollect>) }
+                this?.rsvrList?.let { fragment.adapter.addData(it as List<HomeCollect>) }
+                this?.riverList?.let { fragment.adapter.addData(it as List<HomeCollect>) }
                 // The empty footer is shown only when all three lists are null or empty, and it is
                 // removed otherwise.
                 if (this?.rainList.isNullOrEmpty() && this?.rsvrList.isNullOrEmpty() && this?.riverList.isNullOrEmpty()) {
-                    fragment.adapter.addFooterView(fragment.homeEmptyView)
+                    fragment.adapter.setFooterView(fragment.homeEmptyView)
                 } else {
                     fragment.adapter.removeFooterView(fragment.homeEmptyView)
                 }
@@ -123,7 +128,7 @@ class HomeClickHandler(private val fragment: HomeFragment, private val kind: Int
             }
             12 -> {
                 val followed = p1 as Boolean
-                com.bumptech.glide.d_2.G(fragment, "取消关注 $followed")
+                showToast(fragment, "取消关注 $followed")
                 // The message is shown for either value, but data reloads only when the value is
                 // true.
                 if (followed) fragment.homeViewModel.loadAllData()
@@ -133,34 +138,34 @@ class HomeClickHandler(private val fragment: HomeFragment, private val kind: Int
                 // A null result clears both fields instead of leaving the previous text.
                 binding.detail0.text = this?.phenomena.orEmpty()
                 binding.time0.text = this?.pubtime?.let {
-                    k8.b_2.T(nc.n_2("yyyy-MM-dd HH:mm:ss"), it).b("yyyy-MM-dd HH:mm")
+                    DateFormat("yyyy-MM-dd HH:mm:ss").parse(it).format("yyyy-MM-dd HH:mm")
                 }.orEmpty()
             }
             else -> (p1 as TypeObjData).run {
                 // Dispatch is on typecode. Only "15" also passes the typecode, as motype, and
                 // unmatched codes show a message with objtype.
                 when (typecode) {
-                    "04" -> q8.a_2.v(
+                    "04" -> ActivityLauncher.start(
                         fragment.requireActivity(), RainDetailActivity::class.java,
-                        arrayOf("search" to true, "monm" to objname, "mocd" to objcode)
+                        "search" to true, "monm" to objname, "mocd" to objcode
                     )
-                    "01" -> q8.a_2.v(
+                    "01" -> ActivityLauncher.start(
                         fragment.requireActivity(), RsvrDetailActivity::class.java,
-                        arrayOf("monm" to objname, "mocd" to objcode)
+                        "monm" to objname, "mocd" to objcode
                     )
-                    "15" -> q8.a_2.v(
+                    "15" -> ActivityLauncher.start(
                         fragment.requireActivity(), RsvrProcessActivity::class.java,
-                        arrayOf(
+                        *arrayOf(
                             "monm" to objname,
                             "motype" to typecode,
                             "mocd" to objcode,
                         )
                     )
-                    "14" -> q8.a_2.v(
+                    "14" -> ActivityLauncher.start(
                         fragment.requireActivity(), WatershedDetailActivity::class.java,
-                        arrayOf("monm" to objname, "mocd" to objcode)
+                        "monm" to objname, "mocd" to objcode
                     )
-                    else -> com.bumptech.glide.d_2.G(fragment, "不支持的类型: $objtype")
+                    else -> showToast(fragment, "不支持的类型: $objtype")
                 }
             }
         }
@@ -171,16 +176,16 @@ class HomeClickHandler(private val fragment: HomeFragment, private val kind: Int
             0 -> {
                 // The dot is hidden before the activity opens; only kinds 0 and 2 clear a dot.
                 fragment.binding.section1.dot.visibility = View.GONE
-                q8.a_2.v(fragment.act, WarningRealityHistoryActivity::class.java, emptyArray())
+                ActivityLauncher.start(fragment.act, WarningRealityHistoryActivity::class.java)
             }
             2 -> {
                 fragment.binding.section2.dot.visibility = View.GONE
-                q8.a_2.v(fragment.requireActivity(), ReportActivity::class.java, emptyArray())
+                ActivityLauncher.start(fragment.requireActivity(), ReportActivity::class.java)
             }
-            6 -> q8.a_2.v(fragment.requireActivity(), RsvrListActivity::class.java, emptyArray())
-            4 -> q8.a_2.v(fragment.requireActivity(), RainListActivity::class.java, emptyArray())
-            8 -> q8.a_2.v(fragment.requireActivity(), RiverListActivity::class.java, emptyArray())
-            else -> q8.a_2.v(fragment.requireActivity(), RiverListActivity::class.java, emptyArray())
+            6 -> ActivityLauncher.start(fragment.requireActivity(), RsvrListActivity::class.java)
+            4 -> ActivityLauncher.start(fragment.requireActivity(), RainListActivity::class.java)
+            8 -> ActivityLauncher.start(fragment.requireActivity(), RiverListActivity::class.java)
+            else -> ActivityLauncher.start(fragment.requireActivity(), RiverListActivity::class.java)
         }
     }
 }

@@ -4,32 +4,41 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.view.inputmethod.EditorInfo
+import android.graphics.Color
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseFragment
-import app.isTrue
-import app.log.ErrorLogger
+import app.nav.ActivityLauncher
+import logging.ErrorLogger
 import app.login.LoginViewModel
 import app.ui.StationViewModel
 import app.view.bindHomeCell
 import app.weather.PhotoViewModel
 import com.blankj.utilcode.util.ToastUtils
+import com.lannonex.gzfc.data.NetStatus
 import com.lannonex.gzfc.databinding.FragmentHomeBinding
+import com.lannonex.gzfc.fragment.SearchAttachPopupView
+import com.lannonex.gzfc.ui.MapActivity
+import com.lannonex.gzfc.ui.weather.WeatherInfoActivity
+import com.yanzhenjie.recyclerview.SwipeMenuItem
 import com.wisdomflood_v0.R
 import kotlinx.coroutines.launch
 
 class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
-    private val homeViewModel: ReportViewModel by viewModels()
+    companion object {
+        const val DEFAULT_MODE = 0
+    }
+
+    val homeViewModel: ReportViewModel by viewModels()
 
     private val regionViewModel:PhotoViewModel by viewModels()
 
-    private val infoViewModel: StationViewModel by viewModels()
+    val infoViewModel: StationViewModel by viewModels()
 
     /**
      * Activity-scoped and shared with MineFragment; the other view models here live only as long
@@ -41,30 +50,18 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
      * Resolved on first access only, which needs the fragment attached because requireContext()
      * throws otherwise.
      */
-    private val menuLazy by lazy {
-        requireContext().applicationContext.getExtTypedArray(
-            ArrayRes(HOME_MENU_ARRAY_RES_NAME),
-            ArrayRes(R.array::class.java, FunctionResourcePrefix("ic_home_menu1_")),
-            transform = HomeMenuEntry.TRANSFORM
-        )
-    }
-
-    private val sectionLazy by lazy {
-        requireContext().applicationContext.getExtTypedArray(
-            ArrayRes(HOME_SECTION_ARRAY_RES_NAME),
-            ArrayRes(R.array::class.java, FunctionResourcePrefix("ic_section_")),
-            transform = SectionEntry.TRANSFORM
-        )
-    }
+    val menuLazy = lazy { HomeListFactory(this, 2)() as SearchAttachPopupView }
 
     /**
      * Created once per fragment instance, so the same adapter is reattached when the view is
      * recreated.
      */
     private val adapterLazy by lazy {
-        CollectAdapter(requireContext())
+        HomeListFactory(this, 0)() as CollectAdapter
     }
-    private val adapter get() = adapterLazy
+    val adapter get() = adapterLazy
+
+    val homeEmptyView by lazy { HomeListFactory(this, 1)() as View }
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): FragmentHomeBinding {
         return FragmentHomeBinding.inflate(inflater, parent, false)
@@ -78,40 +75,22 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         binding.section4.icon.setImageResource(R.drawable.ic_reservior_info)
         binding.section5.icon.setImageResource(R.drawable.ic_river)
         homeViewModel.dirList.observe(viewLifecycleOwner) {
-            // Only TextFailure produces a toast; every other status is ignored here.
+            NetStatusHandler(this)(it)
+            // A TextFailure also gets a long toast.
             if (it is NetStatus.TextFailure)
                 ToastUtils.showLong(it.errorMessage)
         }
         // 搜索框
-        binding.searchET.setOnEditorActionListener { v, actionId, event ->
-            return@setOnEditorActionListener when(actionId) {
-                // The search action is always reported as handled so the IME does not act on it
-                // again; other actions return false for default handling.
-                EditorInfo.IME_ACTION_SEARCH -> {
-                    val param = v.text.toString().trim()
-                    // A blank keyword after trimming only produces a toast.
-                    if (param.isNullOrBlank()) {
-                        ToastUtils.showLong(getString(R.string.keywork_cannot_empty))
-                    }
-                    true
-                }
-                else -> false
-            }
-        }
+        binding.searchET.setOnEditorActionListener(SearchEditorActionListener(1, this))
         val mapIV = binding.mapIV
         mapIV.setOnClickListener {
-            MapActivity.start(mapIV.context, getString(R.string.map_title))
+            ActivityLauncher.start(mapIV.context, MapActivity::class.java)
         }
         userViewModel.loginStatus.liveStatus.observe(viewLifecycleOwner) {
-            if (it.isTrue())
-                binding.avatar.visibility = View.VISIBLE
-            else
-                binding.avatar.visibility = View.GONE
+            HomeClickHandler(this, 11)(it)
         }
         infoViewModel.detailExposed.observe(viewLifecycleOwner) {
-            // This observer reacts to Failure, not TextFailure, and uses a short toast.
-            if (it is NetStatus.Failure)
-                ToastUtils.showShort(it.errorMessage)
+            HomeClickHandler(this, 12)(it)
         }
         // 下拉刷新
         with(binding.rl) {
@@ -125,57 +104,68 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         with(binding.rv) {
             layoutManager = LinearLayoutManager(context)
             addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
-            setSwipeMenuCreator { _, _, _ -> }
-            // Any swipe menu click simply closes the menu.
-            setOnItemMenuClickListener { menuBridge, _ -> menuBridge.closeMenu() }
+            // Only the followed stations get the unfollow item; the header and the empty footer do not.
+            setSwipeMenuCreator { _, rightMenu, position ->
+                val headers = this@HomeFragment.adapter.headerLayoutCount
+                if (position >= headers && position < headers + this@HomeFragment.adapter.data.size) {
+                    rightMenu.addMenuItem(SwipeMenuItem(context).setBackgroundColor(ContextCompat.getColor(context, R.color.warning_red))
+                        .setText("取消关注").setTextColor(Color.WHITE).setWidth(context.dp(100f)).setHeight(ViewGroup.LayoutParams.MATCH_PARENT))
+                }
+            }
+            // A menu click closes the menu and unfollows the station of that row.
+            setOnItemMenuClickListener { menuBridge, position ->
+                menuBridge.closeMenu()
+                val item = this@HomeFragment.adapter.getItem(position - this@HomeFragment.adapter.headerLayoutCount)
+                infoViewModel.loadStations(item.mocd)
+            }
             adapter = this@HomeFragment.adapter
         }
 
         val section0 = binding.section0
         section0.setOnClickListener {
-            NavHostFragment.findNavController(this).navigate(R.id.action_map_to_station)
+            ActivityLauncher.start(requireContext(), WeatherInfoActivity::class.java)
         }
         regionViewModel.regionLive.observe(viewLifecycleOwner) {
+            HomeClickHandler(this, 13)(it)
         }
         bindHomeCell(binding.section1, "气象预警", "暂无预警", "", false) {
+            HomeClickHandler(this, 0)(it)
         }
         // Tied to the view lifecycle of the fragment returned by hostFragment(), not this
         // fragment's own view.
         homeViewModel.reportDir.observe(hostFragment().viewLifecycleOwner) {
-            if (it is NetStatus.TextFailure)
-                ToastUtils.showLong(it.errorMessage)
+            HomeClickHandler(this, 1)(it)
         }
         bindHomeCell(binding.section2, "今日报讯", "", "", false) {
-            NavHostFragment.findNavController(this).navigate(R.id.action_home_to_today_report)
+            HomeClickHandler(this, 2)(it)
         }
         homeViewModel.misc.observe(hostFragment().viewLifecycleOwner) {
+            HomeClickHandler(this, 3)(it)
         }
         bindHomeCell(binding.section3, "雨量查询", "", "", false) {
-            NavHostFragment.findNavController(this).navigate(R.id.action_home_to_map_radar)
+            HomeClickHandler(this, 4)(it)
         }
         homeViewModel.publish.observe(hostFragment().viewLifecycleOwner) {
+            HomeClickHandler(this, 5)(it)
         }
         bindHomeCell(binding.section4, "库情查询", "", "", false) {
-            NavHostFragment.findNavController(this).navigate(R.id.action_home_to_river_reservoir)
+            HomeClickHandler(this, 6)(it)
         }
         homeViewModel.brief.observe(hostFragment().viewLifecycleOwner) {
-            if (it is NetStatus.TextFailure)
-                ToastUtils.showLong(it.errorMessage)
+            HomeClickHandler(this, 7)(it)
         }
         bindHomeCell(binding.section5, "河道水情", "", "", false) {
-            NavHostFragment.findNavController(this).navigate(R.id.action_home_to_river_reservoir)
+            HomeClickHandler(this, 8)(it)
         }
         homeViewModel.search.observe(hostFragment().viewLifecycleOwner) {
-            if (it is NetStatus.TextFailure)
-                ToastUtils.showLong(it.errorMessage)
+            HomeClickHandler(this, 9)(it)
         }
         homeViewModel.extra.observe(viewLifecycleOwner) {
-            if (it is NetStatus.TextFailure)
-                ToastUtils.showLong(it.errorMessage)
+            HomeClickHandler(this, 10)(it)
         }
     }
 
-    private fun loadData() {
+    fun loadData() {
         // The title and all three region requests below use the same fixed city and code.
         binding.title0.text = "贵阳市"
         with(regionViewModel) {

@@ -2,7 +2,6 @@ package app.home
 
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import androidx.navigation.fragment.findNavController
 import com.lannonex.gzfc.databinding.LayoutEmptyViewBinding
 import com.lannonex.gzfc.fragment.SearchAttachPopupView
 import com.wisdomflood_v0.R
@@ -20,7 +19,7 @@ class HomeListFactory(
                 // 10 dp of padding, converted to pixels, applied on all four sides of the header.
                 val p = fragment.requireContext().dp(10f)
                 CollectAdapter(R.layout.listitem_home_cellect).apply {
-                    setOnItemClickListener(HomeClickHandler(this))
+                    setOnItemClickListener { _, view, position -> getItem(position).click(view.context) }
 
                     val header = TextView(fragment.requireContext()).apply {
                         text = "收藏的站点"
@@ -36,9 +35,7 @@ class HomeListFactory(
                 LayoutEmptyViewBinding.inflate(fragment.layoutInflater).root
             else ->
                 SearchAttachPopupView(fragment.requireContext()).apply {
-                    setOnClickListener(LambdaClickListener {
-                        fragment.findNavController().navigate(R.id.action_ListFragment_to_indexFragment)
-                    })
+                    clickListener = HomeClickHandler(fragment, 14)
                 }
 
         }

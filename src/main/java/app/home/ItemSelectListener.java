@@ -2,6 +2,8 @@ package app.home;
 
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.lannonex.gzfc.data.model.Adcd;
 import com.lannonex.gzfc.data.model.DpChannel;
 import com.lannonex.gzfc.data.model.ReportDir;
@@ -15,11 +17,15 @@ import java.util.List;
 import app.report.ReportViewModel;
 import app.weather.PhotoViewModel;
 
+import com.lxj.xpopup.interfaces.OnSelectListener;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * owner must be the type expected for kind. In kinds 0 and 2, items must be an ArrayList or the
  * cast throws.
  */
-public final class ItemSelectListener implements ab.d_2 {
+public final class ItemSelectListener implements OnSelectListener {
     public final int kind;
     public final List items;
     public final Object owner;
@@ -31,14 +37,14 @@ public final class ItemSelectListener implements ab.d_2 {
     }
 
     @Override
-    public final void a(int i10, String str) {
+    public final void onSelect(int i10, String str) {
         switch (this.kind) {
             case 0: {
                 WeatherFragment fragment = (WeatherFragment) this.owner;
-                z2.a_2 binding = fragment.binding;
-                j8.a_2.m(binding);
+                ViewBinding binding = fragment.getBinding();
+                Intrinsics.checkNotNull(binding);
                 ((FragmentWeatherBinding) binding).region.setText(str);
-                ((PhotoViewModel) fragment.viewModel$delegate.getValue()).load(((Adcd) ((ArrayList) this.items).get(i10)).getAdcd());
+                ((PhotoViewModel) fragment.getViewModel()).load(((Adcd) ((ArrayList) this.items).get(i10)).getAdcd());
                 return;
             }
             case 1: {
@@ -49,21 +55,21 @@ public final class ItemSelectListener implements ab.d_2 {
             }
             default: {
                 ReportActivity activity = (ReportActivity) this.owner;
-                TextView pages = ReportActivity.access$getBinding(activity).pages;
+                TextView pages = activity.getBinding().pages;
                 ArrayList list = (ArrayList) this.items;
                 // The page label is one-based. Index 2 in a five-item list reads "(3 / 5)"
                 // followed by a suffix.
                 pages.setText("(" + (i10 + 1) + " / " + list.size() + ")\u4efd");
-                ReportViewModel reportViewModel = ReportActivity._access$getReportViewModel(activity);
+                ReportViewModel reportViewModel = activity.getReportViewModel();
                 // currentIndex changes only when i10 is inside reports. The item at i10 is loaded
                 // either way, so i10 must be a valid index into items.
                 if (i10 >= 0) {
-                    if (i10 < reportViewModel.reports.size()) {
+                    if (i10 < reportViewModel.dirs.size()) {
                         reportViewModel.currentIndex = i10;
                     }
                 }
                 Object item = list.get(i10);
-                ReportActivity._access$loadReport(activity, (ReportDir) item);
+                activity.loadReport((ReportDir) item);
                 return;
             }
         }

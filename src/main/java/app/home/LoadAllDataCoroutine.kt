@@ -11,7 +11,7 @@ suspend fun CoroutineScope.loadAllData(repository: ReportViewModel) {
         val userid = AreaData.currentUser.userid
         // All three fetches start at once. Awaiting them in order doesn't make them run one after
         // another.
-        val rainfallCollections = async { fetchRainfallCollection(userid) }
+        val rainfallCollections = async(block = fetchRainfallJob(userid))
         val reservoirCollections = async { fetchReservoirCollection(userid) }
         val riverCollections = async { fetchRiverCollection(userid) }
         val rainItems = rainfallCollections.await().data
@@ -20,9 +20,9 @@ suspend fun CoroutineScope.loadAllData(repository: ReportViewModel) {
         // The codes are replaced, not merged. A collection whose data is null adds nothing.
         AreaData.rootAdcds.apply {
             clear()
-            addAll(rainItems?.map { it.mocd } ?: listOf())
-            addAll(rsvrItems?.map { it.mocd } ?: listOf())
-            addAll(riverItems?.map { it.mocd } ?: listOf())
+            addAll(rainItems?.map { it.mocd } ?: listOf<String>())
+            addAll(rsvrItems?.map { it.mocd } ?: listOf<String>())
+            addAll(riverItems?.map { it.mocd } ?: listOf<String>())
         }
         repository.mutableExtra.value = CollectList(
             rainItems, rsvrItems, riverItems,

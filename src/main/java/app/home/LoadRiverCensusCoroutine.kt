@@ -10,12 +10,12 @@ suspend fun ReportViewModel.loadRiverCensus() {
     try {
         val result= kotlinx.coroutines.withContext(Dispatchers.IO){
             // The service is looked up on every call, inside the IO block.
-            val riverApi = ServiceLocator.getService(RiverApi::class.java)
+            val riverApi = ServiceLocator.create(RiverApi::class.java)
             riverApi.getRiverCensus(
                 ApiArgument(
                     "getRiverCensusData",
                     "com.ec.ws.service.def.guiyang.app.WaterRegimeService",
-                    params = listOf(AreaData.currentUser.userid),
+                    listOf(AreaData.currentUser.userid),
                 )
             )
         }

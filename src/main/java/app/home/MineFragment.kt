@@ -6,68 +6,48 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.NavHostFragment
+import app.AreaData
 import app.base.BaseFragment
-import app.isTrue
 import app.login.LoginViewModel
 import app.ui.ContactViewModel
 import app.util.getPackageInfo
+import app.work.UiCallback
+import com.lannonex.gzfc.data.Status
 import com.lannonex.gzfc.databinding.FragmentMineBinding
-import com.wisdomflood_v0.R
 
 class MineFragment: BaseFragment<FragmentMineBinding>() {
+
+    companion object {
+        const val DEFAULT_TAB = 0
+    }
 
     /**
      * Activity-scoped, so this login state is the same instance HomeFragment observes.
      */
-    private val userViewModel: LoginViewModel by activityViewModels()
+    val userViewModel: LoginViewModel by activityViewModels()
 
-    private val sessionViewModel: ContactViewModel by viewModels()
+    val sessionViewModel: ContactViewModel by viewModels()
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?) = FragmentMineBinding.inflate(inflater, parent, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Logged in shows the user's avatar and name and hides the login prompt; any other status
-        // hides rl and shows only the login prompt.
-        userViewModel.loginStatus.liveData.observe(viewLifecycleOwner) {
-            if (it.isTrue()) {
-                val user = it.getOrNull() ?: return@observe
-                // With no stored bitmap for this user the observer returns here, so the name and
-                // the visibility changes below are skipped as well.
-                binding.avatarIV.setImageBitmap(MemoryImagePersistence.getBitmap(user.uerId) ?: return@observe)
-                binding.nameTV.text = user.userName
-
-                binding.loginTV.visibility = View.GONE
-                binding.detailsLL.visibility = View.VISIBLE
-            } else {
-                binding.rl.visibility = View.GONE
-                binding.loginTV.visibility = View.VISIBLE
-                binding.detailsLL.visibility = View.GONE
-            }
+        // The signed-in user is AreaData.currentUser; an Error status (such as a logout) clears the
+        // name and address.
+        userViewModel.loginStatus.liveStatus.observe(viewLifecycleOwner) {
+            UiCallback(3, this)(if (it is Status.Error) null else AreaData.currentUser)
         }
         sessionViewModel.statusData.liveStatus.observe(viewLifecycleOwner) {
+            UpdateStatusHandler(this)(it)
         }
-        binding.profileTV.l {
-            NavHostFragment.findNavController(this).navigate(R.id.action_mine_to_login)
-        }
-        binding.uploadTV.l {
-
-        }
-        binding.changPwdTV.l {
-            userViewModel.logout()
-        }
-        binding.knowledgeTV.l {
-
-        }
+        binding.profileTV.setOnSuperTextViewClickListener(LogoutConfirmHandler(this, 0))
+        binding.uploadTV.setOnSuperTextViewClickListener(LogoutConfirmHandler(this, 1))
+        binding.changPwdTV.setOnSuperTextViewClickListener(LogoutConfirmHandler(this, 2))
+        binding.knowledgeTV.setOnSuperTextViewClickListener(LogoutConfirmHandler(this, 3))
         val versionTV = binding.versionTV
         // A missing package info or versionName shows an empty string.
-        versionTV.m(getPackageInfo(requireContext())?.versionName ?: "")
-        versionTV.l {
-
-        }
-        binding.logoutTV.l {
-            userViewModel.logout()
-        }
+        versionTV.setRightString(getPackageInfo(requireContext())?.versionName ?: "")
+        versionTV.setOnSuperTextViewClickListener(LogoutConfirmHandler(this, 4))
+        binding.logoutTV.setOnSuperTextViewClickListener(LogoutConfirmHandler(this, 5))
     }
 }

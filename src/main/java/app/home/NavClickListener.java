@@ -7,6 +7,9 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.FragmentActivity;
 
+import app.nav.ActivityLauncher;
+import click.ClickGuard;
+
 import com.lannonex.gzfc.ui.ContactActivity;
 import com.lannonex.gzfc.ui.rain.RainListActivity;
 import com.lannonex.gzfc.ui.report.ReportActivity;
@@ -45,84 +48,84 @@ public final class NavClickListener implements View.OnClickListener {
                 // reset cannot break the gap. With a stored time of 1000, a click at 1250 is
                 // dropped and a click at 1301 opens. Checkable views skip the gap check and open
                 // on every click.
-                if (elapsedRealtime - a8.c_2.i(view) > 300L || view instanceof Checkable) {
+                if (elapsedRealtime - ClickGuard.getLastClickTime(view) > 300L || view instanceof Checkable) {
                     // The time is stored before the screen opens, so the next tap within 300 ms of
                     // this one is dropped.
-                    a8.c_2.s(elapsedRealtime, view);
+                    ClickGuard.setLastClickTime(elapsedRealtime, view);
                     FragmentActivity activity = this.fragment.requireActivity();
-                    q8.a_2.v(activity, WarningGroupActivity.class, new pc.f_2[0]);
+                    ActivityLauncher.start(activity, WarningGroupActivity.class);
                 }
                 return;
             }
             case 1: {
                 long elapsedRealtime = SystemClock.elapsedRealtime();
-                if (elapsedRealtime - a8.c_2.i(view) > 300L || view instanceof Checkable) {
-                    a8.c_2.s(elapsedRealtime, view);
+                if (elapsedRealtime - ClickGuard.getLastClickTime(view) > 300L || view instanceof Checkable) {
+                    ClickGuard.setLastClickTime(elapsedRealtime, view);
                     FragmentActivity activity = this.fragment.requireActivity();
-                    q8.a_2.v(activity, WeatherInfoActivity.class, new pc.f_2[0]);
+                    ActivityLauncher.start(activity, WeatherInfoActivity.class);
                 }
                 return;
             }
             case 2: {
                 long elapsedRealtime = SystemClock.elapsedRealtime();
-                if (elapsedRealtime - a8.c_2.i(view) > 300L || view instanceof Checkable) {
-                    a8.c_2.s(elapsedRealtime, view);
+                if (elapsedRealtime - ClickGuard.getLastClickTime(view) > 300L || view instanceof Checkable) {
+                    ClickGuard.setLastClickTime(elapsedRealtime, view);
                     FragmentActivity activity = this.fragment.requireActivity();
-                    q8.a_2.v(activity, RainListActivity.class, new pc.f_2[0]);
+                    ActivityLauncher.start(activity, RainListActivity.class);
                 }
                 return;
             }
             case 3: {
                 long elapsedRealtime = SystemClock.elapsedRealtime();
-                if (elapsedRealtime - a8.c_2.i(view) > 300L || view instanceof Checkable) {
-                    a8.c_2.s(elapsedRealtime, view);
+                if (elapsedRealtime - ClickGuard.getLastClickTime(view) > 300L || view instanceof Checkable) {
+                    ClickGuard.setLastClickTime(elapsedRealtime, view);
                     FragmentActivity activity = this.fragment.requireActivity();
-                    q8.a_2.v(activity, RsvrListActivity.class, new pc.f_2[0]);
+                    ActivityLauncher.start(activity, RsvrListActivity.class);
                 }
                 return;
             }
             case 4: {
                 long elapsedRealtime = SystemClock.elapsedRealtime();
-                if (elapsedRealtime - a8.c_2.i(view) > 300L || view instanceof Checkable) {
-                    a8.c_2.s(elapsedRealtime, view);
+                if (elapsedRealtime - ClickGuard.getLastClickTime(view) > 300L || view instanceof Checkable) {
+                    ClickGuard.setLastClickTime(elapsedRealtime, view);
                     FragmentActivity activity = this.fragment.requireActivity();
-                    q8.a_2.v(activity, RiverListActivity.class, new pc.f_2[0]);
+                    ActivityLauncher.start(activity, RiverListActivity.class);
                 }
                 return;
             }
             case 5: {
                 long elapsedRealtime = SystemClock.elapsedRealtime();
-                if (elapsedRealtime - a8.c_2.i(view) > 300L || view instanceof Checkable) {
-                    a8.c_2.s(elapsedRealtime, view);
+                if (elapsedRealtime - ClickGuard.getLastClickTime(view) > 300L || view instanceof Checkable) {
+                    ClickGuard.setLastClickTime(elapsedRealtime, view);
                     FragmentActivity activity = this.fragment.requireActivity();
-                    q8.a_2.v(activity, WatershedListActivity.class, new pc.f_2[0]);
+                    ActivityLauncher.start(activity, WatershedListActivity.class);
                 }
                 return;
             }
             case 6: {
                 long elapsedRealtime = SystemClock.elapsedRealtime();
-                if (elapsedRealtime - a8.c_2.i(view) > 300L || view instanceof Checkable) {
-                    a8.c_2.s(elapsedRealtime, view);
+                if (elapsedRealtime - ClickGuard.getLastClickTime(view) > 300L || view instanceof Checkable) {
+                    ClickGuard.setLastClickTime(elapsedRealtime, view);
                     FragmentActivity activity = this.fragment.requireActivity();
-                    q8.a_2.v(activity, ReportActivity.class, new pc.f_2[0]);
+                    ActivityLauncher.start(activity, ReportActivity.class);
                 }
                 return;
             }
             case 7: {
                 long elapsedRealtime = SystemClock.elapsedRealtime();
-                if (elapsedRealtime - a8.c_2.i(view) > 300L || view instanceof Checkable) {
-                    a8.c_2.s(elapsedRealtime, view);
+                if (elapsedRealtime - ClickGuard.getLastClickTime(view) > 300L || view instanceof Checkable) {
+                    ClickGuard.setLastClickTime(elapsedRealtime, view);
                     FragmentActivity activity = this.fragment.requireActivity();
-                    q8.a_2.v(activity, ContactActivity.class, new pc.f_2[0]);
+                    ActivityLauncher.start(activity, ContactActivity.class);
                 }
                 return;
             }
             default: {
                 long elapsedRealtime = SystemClock.elapsedRealtime();
-                if (elapsedRealtime - a8.c_2.i(view) > 300L || view instanceof Checkable) {
-                    a8.c_2.s(elapsedRealtime, view);
+                if (elapsedRealtime - ClickGuard.getLastClickTime(view) > 300L || view instanceof Checkable) {
+                    ClickGuard.setLastClickTime(elapsedRealtime, view);
                     FragmentActivity activity = this.fragment.requireActivity();
-                    q8.a_2.v(activity, ReportsActivity.class, new pc.f_2[0]);
+                    ActivityLauncher.start(activity, ReportsActivity.class);
                 }
                 return;
             }

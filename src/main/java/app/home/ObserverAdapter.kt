@@ -3,7 +3,7 @@ package app.home
 import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
-class ObserverAdapter(val kind: Int, val callback: (Any?) -> Unit) : Observer<Any?> , FunctionAdapter {
+class ObserverAdapter(val kind: Int, val callback: Function1<Nothing, Any?>) : Observer<Any?> , FunctionAdapter {
 
     override fun getFunctionDelegate(): Function<*> {
         return this.callback
@@ -20,6 +20,6 @@ class ObserverAdapter(val kind: Int, val callback: (Any?) -> Unit) : Observer<An
     }
 
     override fun onChanged(wrapper: Any?) {
-        callback.invoke(wrapper)
+        (callback as (Any?) -> Any?).invoke(wrapper)
     }
 }

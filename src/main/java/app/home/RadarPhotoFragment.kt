@@ -28,7 +28,7 @@ class RadarPhotoFragment : BaseFragment<FragmentRadarPhotoBinding>() {
         photoSource = PhotoSource.valueOf(requireNotNull(arguments).getString("key_photo_source", "Radar"))
     }
 
-    private fun bindPhotoState(t: Triple<Int, Int, PhotoItem>) {
+    fun bindPhotoState(t: Triple<Int, Int, PhotoItem>) {
         binding.photoView.setImageDrawable(t.third.drawable)
         binding.time.text = t.third.time
         // The position is shown 1-based: index 0 of 5 frames reads "( 1 / 5 )".
@@ -42,14 +42,14 @@ class RadarPhotoFragment : BaseFragment<FragmentRadarPhotoBinding>() {
         if (photoSource == PhotoSource.Radar) {
             viewModel.radarPhotoState.observe(viewLifecycleOwner, ::bindPhotoState)
             viewModel.loadRadarPhotos()
-            viewModel.radar10MinisState.observe(viewLifecycleOwner, ::bindRadar10Photos)
+            viewModel.radar10MinisState.observe(viewLifecycleOwner, RadarPlayStateCallback(1, this))
             binding.lastIV.setOnClickListener(50L) { viewModel.last() }
             binding.nextIV.setOnClickListener(50L) { viewModel.next() }
             binding.playIV.setOnClickListener(300L) { viewModel.play() }
         } else {
             viewModel.loadGZRadarPhotos()
             viewModel.gzRadarPhotoState.observe(viewLifecycleOwner, ::bindPhotoState)
-            viewModel.gzPlayingState.observe(viewLifecycleOwner, ::bindPlayPause)
+            viewModel.gzPlayingState.observe(viewLifecycleOwner, RadarPlayStateCallback(3, this))
             binding.lastIV.setOnClickListener(50L) { viewModel.gzLast() }
             binding.nextIV.setOnClickListener(50L) { viewModel.gzNext() }
             binding.playIV.setOnClickListener(300L) { viewModel.gzPlay() }

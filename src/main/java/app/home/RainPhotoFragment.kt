@@ -9,8 +9,10 @@ import android.widget.RadioButton
 import android.widget.RadioGroup
 import androidx.fragment.app.activityViewModels
 import app.AreaData
+import app.base.BaseFragment
 import app.rain.RainViewModel
 import app.ui.ContactViewModel
+import app.work.ServiceLocator
 import coil.load
 import com.lannonex.gzfc.data.NetStatus
 import com.lannonex.gzfc.databinding.FragmentRainPhotoBinding
@@ -25,12 +27,12 @@ class RainPhotoFragment : BaseFragment<FragmentRainPhotoBinding>(), CompoundButt
         const val DEFAULT_INDEX = 0
     }
 
-    private val futureIds: Array<Int> by lazy(ForecastIdProvider.FUTURE_IDS)
-    private val lastIds: Array<Int> by lazy(ForecastIdProvider.LAST_IDS)
-    private val tabCodeMap: Map<Int, Int> by lazy(ForecastIdProvider.ID_DAY_MAP)
+    private val futureIds: Array<Int> by lazy { ForecastIdProvider.FUTURE_IDS() as Array<Int> }
+    private val lastIds: Array<Int> by lazy { ForecastIdProvider.LAST_IDS() as Array<Int> }
+    private val tabCodeMap: Map<Int, Int> by lazy { ForecastIdProvider.ID_DAY_MAP() as Map<Int, Int> }
 
     private val photoAlbumViewModel: ContactViewModel by activityViewModels()
-    private val rainImageViewModel: RainViewModel by activityViewModels()
+    val rainImageViewModel: RainViewModel by activityViewModels()
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentRainPhotoBinding {
         return FragmentRainPhotoBinding.inflate(inflater, container, false)
@@ -39,7 +41,7 @@ class RainPhotoFragment : BaseFragment<FragmentRainPhotoBinding>(), CompoundButt
     private fun buildRegionTabs() {
         // The first city matches the tab checked by DEFAULT_INDEX 0; first() throws if the city
         // list is empty.
-        rainImageViewModel.updateStation(areaCode = AreaData.getCityAdcds().first().adcd)
+        RainViewModel.updateStation(rainImageViewModel, AreaData.getCityAdcds().first().adcd, null, 0)
         binding!!.tabsRegion.run {
             // Clearing first keeps repeated Success emissions from adding duplicate tabs.
             removeAllViews()
@@ -72,7 +74,7 @@ class RainPhotoFragment : BaseFragment<FragmentRainPhotoBinding>(), CompoundButt
             // Every button wired to this listener must have an entry in tabCodeMap, or this
             // throws.
             val forecastDay = tabCodeMap[buttonView.id]!!
-            rainImageViewModel.updateStation(forecastDay = forecastDay)
+            RainViewModel.updateStation(rainImageViewModel, null, forecastDay, 0)
         }
     }
 
@@ -83,19 +85,19 @@ class RainPhotoFragment : BaseFragment<FragmentRainPhotoBinding>(), CompoundButt
         }
         rainImageViewModel.loading.observe(viewLifecycleOwner) {
             binding!!.description.text = it.layerDes
-            val url = "http://images.example/image-center/file/" + it.fileid
+            val url = ServiceLocator.serverUrl("image-center/file/") + it.fileid
             binding!!.photoView.load(url)
         }
         // With no cities cached, the region list is loaded first and the tabs are built once it
         // succeeds.
         if (AreaData.getCityAdcds().isEmpty()){
-            photoAlbumViewModel.loadRegionData()
+            ContactViewModel.loadRegionData(photoAlbumViewModel)
             photoAlbumViewModel.contacts.observe(viewLifecycleOwner) {
                 if (it is NetStatus.Loading){
                     loadingPopup.show()
                 }else if (it is NetStatus.Complete){
                     loadingPopup.smartDismiss()
-                }else if (it is NetStatus.Success){
+                }else if (it is NetStatus.Success<*>){
                     buildRegionTabs()
                 }
             }

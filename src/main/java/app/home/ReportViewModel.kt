@@ -1,22 +1,59 @@
 package app.home
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import api.ApiServiceLocator
 import com.lannonex.gzfc.data.ApiArgument
+import com.lannonex.gzfc.data.NetStatus
+import com.lannonex.gzfc.data.model.RainCensus
 import com.lannonex.gzfc.data.model.ReportDir
+import com.lannonex.gzfc.data.model.RiverCensus
+import com.lannonex.gzfc.data.model.RsvrCensus
+import com.lannonex.gzfc.data.model.TypeObj
+import com.lannonex.gzfc.data.model.WarnWeather
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
 
 class ReportViewModel: ViewModel() {
-    val dirList = MutableLiveData<List<ReportDir>?>()
-    val reportDir = MutableLiveData<ReportDir?>()
-    val publish = MutableLiveData<List<ReportDir>?>()
-    val brief  = MutableLiveData<List<ReportDir.Cycle2>?>()
-    val search = MutableLiveData<List<ReportDir.Cycle2>?>()
-    val extra = MutableLiveData<List<ReportDir.Cycle2>?>()
-    val misc = MutableLiveData<List<ReportDir.Cycle2>?>()
+    val mutableDirList = MutableLiveData<NetStatus<List<TypeObj>?>>()
+    val dirList: LiveData<NetStatus<List<TypeObj>?>> = mutableDirList
+    val mutableReportDir = MutableLiveData<WarnWeather?>()
+    val reportDir: LiveData<WarnWeather?> = mutableReportDir
+    val mutablePublish = MutableLiveData<RainCensus?>()
+    val publish: LiveData<RainCensus?> = mutablePublish
+    val mutableBrief  = MutableLiveData<RsvrCensus?>()
+    val brief: LiveData<RsvrCensus?> = mutableBrief
+    val mutableSearch = MutableLiveData<RiverCensus?>()
+    val search: LiveData<RiverCensus?> = mutableSearch
+    val mutableExtra = MutableLiveData<CollectList?>()
+    val extra: LiveData<CollectList?> = mutableExtra
+    val mutableMisc = MutableLiveData<List<ReportDir>?>()
+    val misc: LiveData<List<ReportDir>?> = mutableMisc
+
+    /** Weather warnings of the user's area, for the first home cell. */
+    fun loadDirList() = viewModelScope.launch { WeatherFetchCoroutine(this@ReportViewModel).run() }
+
+    /** Rainfall census, for the rain cell. */
+    fun loadPublish() = viewModelScope.launch { loadRainCensus() }
+
+    /** Reservoir census, for the reservoir cell. */
+    fun loadBrief() = viewModelScope.launch { FetchWeatherAction(this@ReportViewModel).run() }
+
+    /** River census, for the river cell. */
+    fun loadSearch() = viewModelScope.launch { loadRiverCensus() }
+
+    /** The name the home page's refresh uses for loadAllData. */
+    fun loadExtra() = loadAllData()
+
+    /** The followed stations of the home list. */
+    fun loadAllData() = viewModelScope.launch { loadAllData(this@ReportViewModel) }
+
+    /** Searches the monitoring objects by keyword; the result goes to dirList. */
+    suspend fun search(keyword: String) = searchStatus(this, keyword)
+
     /**
      * Sends the request with 6 and with 7 at once and waits for both; the answer for 6 wins unless
      * its data is null.

@@ -22,12 +22,12 @@ public final class SearchContentSection implements SectionEntity {
         if (!(obj instanceof SearchContentSection)) {
             return false;
         }
-        return j8.a_2.e(this.objData, ((SearchContentSection) obj).objData);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.objData, ((SearchContentSection) obj).objData);
     }
 
     @Override
     public final int getItemType() {
-        return SectionEntity.DefaultImpls.getItemType(this);
+        return SectionEntity.super.getItemType();
     }
 
     @Override

@@ -1,12 +1,12 @@
 package app.home;
 
-public final class SearchContinuation extends vc.c_2 {
+public final class SearchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object pendingResult;
     public Object result;
     public int label;
-    public final FloodViewModel viewModel;
+    public final ReportViewModel viewModel;
 
-    public SearchContinuation(FloodViewModel floodViewModel, tc.f_2 continuation) {
+    public SearchContinuation(ReportViewModel floodViewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.viewModel = floodViewModel;
     }

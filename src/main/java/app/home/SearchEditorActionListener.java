@@ -7,10 +7,10 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.rain.RainViewModel;
 import app.river.RiverViewModel;
-import app.rsvr.RsvrViewModel;
 import app.ui.ContactViewModel;
-import app.ui.FetchContactsCoroutine;
+import app.ui.FetchContactsCoroutineKt;
 import app.ViewUtilsKt;
+import app.util.ToastsKt;
 import app.watershed.WatershedViewModel;
 
 import com.lannonex.gzfc.ui.ContactActivity;
@@ -19,6 +19,12 @@ import com.lannonex.gzfc.ui.rain.RainListActivity;
 import com.lannonex.gzfc.ui.river.RiverListActivity;
 import com.lannonex.gzfc.ui.rsvr.RsvrListActivity;
 import com.lannonex.gzfc.ui.watershed.WatershedListActivity;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * kind picks the screen, and target must be that screen's type for the kind or the cast throws
@@ -41,15 +47,15 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
             case 0: {
                 FuncFragment fragment = (FuncFragment) this.target;
                 if (3 == i10) {
-                    j8.a_2.m(textView);
-                    String text = ViewUtilsKt.getTextString(textView);
+                    Intrinsics.checkNotNull(textView);
+                    String text = ViewUtilsKt.getTrimmedText(textView);
                     // Blank input only shows the prompt message. No search is started.
-                    if (jd.m_2.T(text)) {
-                        com.bumptech.glide.d_2.G(fragment, "\u8bf7\u8f93\u5165\u8981\u641c\u7d22\u7684\u5185\u5bb9");
+                    if (StringsKt.isBlank(text)) {
+                        ToastsKt.showToast(fragment, "\u8bf7\u8f93\u5165\u8981\u641c\u7d22\u7684\u5185\u5bb9");
                     } else {
                         x.h_2.L(textView);
-                        FloodViewModel viewModel = (FloodViewModel) fragment.viewModel$delegate.getValue();
-                        k8.b_2.R(ViewModelKt.getViewModelScope(viewModel), null, new SearchCoroutine(viewModel, text, null), 3);
+                        ReportViewModel viewModel = fragment.getViewModel();
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> viewModel.search(text, continuation));
                     }
                 }
                 return true;
@@ -57,14 +63,14 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
             case 1: {
                 HomeFragment fragment = (HomeFragment) this.target;
                 if (3 == i10) {
-                    j8.a_2.m(textView);
-                    String text = ViewUtilsKt.getTextString(textView);
-                    if (jd.m_2.T(text)) {
-                        com.bumptech.glide.d_2.G(fragment, "\u8bf7\u8f93\u5165\u8981\u641c\u7d22\u7684\u5185\u5bb9");
+                    Intrinsics.checkNotNull(textView);
+                    String text = ViewUtilsKt.getTrimmedText(textView);
+                    if (StringsKt.isBlank(text)) {
+                        ToastsKt.showToast(fragment, "\u8bf7\u8f93\u5165\u8981\u641c\u7d22\u7684\u5185\u5bb9");
                     } else {
                         x.h_2.L(textView);
-                        FloodViewModel viewModel = fragment.getViewModel();
-                        k8.b_2.R(ViewModelKt.getViewModelScope(viewModel), null, new SearchCoroutine(viewModel, text, null), 3);
+                        ReportViewModel viewModel = fragment.getHomeViewModel();
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> viewModel.search(text, continuation));
                     }
                 }
                 return true;
@@ -72,14 +78,14 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
             case 2: {
                 ContactActivity activity = (ContactActivity) this.target;
                 if (3 == i10) {
-                    j8.a_2.m(textView);
-                    if (jd.m_2.T(ViewUtilsKt.getTextString(textView))) {
-                        com.bumptech.glide.d_2.F(activity, "\u8bf7\u8f93\u5165\u8981\u67e5\u8be2\u7684\u4eba\u540d");
+                    Intrinsics.checkNotNull(textView);
+                    if (StringsKt.isBlank(ViewUtilsKt.getTrimmedText(textView))) {
+                        ToastsKt.showToast(activity, "\u8bf7\u8f93\u5165\u8981\u67e5\u8be2\u7684\u4eba\u540d");
                     } else {
                         x.h_2.L(textView);
                         ContactViewModel viewModel = activity.getViewModel();
-                        String name = ViewUtilsKt.getTextString(textView);
-                        k8.b_2.R(ViewModelKt.getViewModelScope(viewModel), null, new FetchContactsCoroutine(viewModel, name, null), 3);
+                        String name = ViewUtilsKt.getTrimmedText(textView);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> FetchContactsCoroutineKt.fetchContactsCoroutine(viewModel, name, continuation));
                     }
                 }
                 return true;
@@ -87,9 +93,9 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
             case 3: {
                 MapActivity activity = (MapActivity) this.target;
                 if (3 == i10) {
-                    j8.a_2.m(textView);
-                    if (jd.m_2.T(ViewUtilsKt.getTextString(textView))) {
-                        com.bumptech.glide.d_2.F(activity,
+                    Intrinsics.checkNotNull(textView);
+                    if (StringsKt.isBlank(ViewUtilsKt.getTrimmedText(textView))) {
+                        ToastsKt.showToast(activity,
                                 "\u8bf7\u8f93\u5165\u8981\u641c\u7d22\u7684\u7ad9\u70b9\u540d\u79f0");
                     } else {
                         x.h_2.L(textView);
@@ -102,43 +108,43 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                 // The list screens skip the blank check and search with whatever text is there,
                 // even when it is empty.
                 if (3 == i10) {
-                    j8.a_2.m(textView);
+                    Intrinsics.checkNotNull(textView);
                     x.h_2.L(textView);
                     // The last argument has one bit for each parameter left at its default. 3 =
                     // 0b11 leaves the first two parameters at their defaults, and those are the
                     // ones passed as null.
-                    RainViewModel.search$default((RainViewModel) activity.viewModel$delegate.getValue(), null, null, ViewUtilsKt.getTextString(textView), true, 3);
+                    RainViewModel.refreshData(activity.getRainViewModel(), null, null, ViewUtilsKt.getTrimmedText(textView), true, 3);
                 }
                 return true;
             }
             case 5: {
                 RiverListActivity activity = (RiverListActivity) this.target;
                 if (3 == i10) {
-                    j8.a_2.m(textView);
+                    Intrinsics.checkNotNull(textView);
                     x.h_2.L(textView);
                     // 5 = 0b101 leaves parameters 0 and 2 at their defaults. Only the text in
                     // position 1 and the flag are used.
-                    RiverViewModel.search$default((RiverViewModel) activity.viewModel$delegate.getValue(), null, ViewUtilsKt.getTextString(textView), null, true, 5);
+                    RiverViewModel.search$default(activity.getRiverViewModel(), null, ViewUtilsKt.getTrimmedText(textView), null, true, 5);
                 }
                 return true;
             }
             case 6: {
                 RsvrListActivity activity = (RsvrListActivity) this.target;
                 if (3 == i10) {
-                    j8.a_2.m(textView);
+                    Intrinsics.checkNotNull(textView);
                     x.h_2.L(textView);
                     // 29 = 0b11101 leaves parameters 0, 2, 3 and 4 at their defaults. Only the
                     // text and the flag are used.
-                    RsvrViewModel.search$default((RsvrViewModel) activity.viewModel$delegate.getValue(), null, ViewUtilsKt.getTextString(textView), null, null, null, true, 29);
+                    app.reservoir.RiverViewModel.search$default(activity.getRsvrViewModel(), null, ViewUtilsKt.getTrimmedText(textView), null, null, null, true, 29);
                 }
                 return true;
             }
             default: {
                 WatershedListActivity activity = (WatershedListActivity) this.target;
                 if (3 == i10) {
-                    j8.a_2.m(textView);
+                    Intrinsics.checkNotNull(textView);
                     x.h_2.L(textView);
-                    WatershedViewModel.search$default((WatershedViewModel) activity.viewModel$delegate.getValue(), null, null, ViewUtilsKt.getTextString(textView), true, 3);
+                    WatershedViewModel.search$default(activity.getWatershedViewModel(), null, null, ViewUtilsKt.getTrimmedText(textView), true, 3);
                 }
                 return true;
             }

@@ -19,12 +19,12 @@ public final class SearchHeadSection implements SectionEntity {
         if (!(obj2 instanceof SearchHeadSection)) {
             return false;
         }
-        return j8.a_2.e(this.obj, ((SearchHeadSection) obj2).obj);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.obj, ((SearchHeadSection) obj2).obj);
     }
 
     @Override
     public final int getItemType() {
-        return SectionEntity.DefaultImpls.getItemType(this);
+        return SectionEntity.super.getItemType();
     }
 
     @Override

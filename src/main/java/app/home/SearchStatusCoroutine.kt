@@ -2,8 +2,8 @@ package app.home
 
 import app.ViewUtilsKt
 import com.lannonex.gzfc.data.NetStatus
-import k8.CoroutineLauncher
-import kd.Dispatchers
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Posts Loading, then Success or Failure, and always Complete last, even when the request throws.
@@ -12,7 +12,7 @@ suspend fun searchStatus(reportViewModel: ReportViewModel, keyword: String) {
     try {
         reportViewModel.mutableDirList.value = NetStatus.Loading
         val requestWidth = ViewUtilsKt.screenWidth
-        val result = CoroutineLauncher.withContext(Dispatchers.IO) {
+        val result = withContext(Dispatchers.IO) {
             searchRainfall(keyword)
         }
         val data = result.data

@@ -6,7 +6,7 @@ import java.util.Locale;
 /**
  * Both kinds format the same way.
  */
-public final class TemperatureValueFormatter extends z6.c_2 {
+public final class TemperatureValueFormatter extends com.github.mikephil.charting.formatter.ValueFormatter {
     public final int kind;
 
     public TemperatureValueFormatter(int i10) {
@@ -14,7 +14,7 @@ public final class TemperatureValueFormatter extends z6.c_2 {
     }
 
     @Override
-    public final String a(float f10) {
+    public final String getFormattedValue(float f10) {
         String str = "-";
         switch (this.kind) {
             case 0:

@@ -1,5 +1,7 @@
 package app.home
 
+import app.util.openPath
+import app.util.showToast
 import com.lannonex.gzfc.data.Status
 import kotlin.jvm.internal.Lambda
 
@@ -10,13 +12,13 @@ class UpdateStatusHandler(private val owner: MineFragment) : Lambda<Unit>(1), (A
                 // A blank payload means there is no newer version; a non-String payload throws
                 // ClassCastException.
                 if ((p1.data as String).isBlank()) {
-                    com.bumptech.glide.d_2.G(owner, "当前为最新版本")
+                    showToast(owner, "当前为最新版本")
                 } else {
                     // A non-blank payload string is passed on with the activity.
-                    com.bumptech.glide.e_2.m(owner.requireActivity(), p1.data as String)
+                    openPath(owner.requireActivity(), p1.data as String)
                 }
             }
-            is Status.Error -> com.bumptech.glide.d_2.G(owner, p1.error)
+            is Status.Error -> showToast(owner, p1.error)
         }
     }
 }

@@ -4,14 +4,12 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
-import cd.NullaryCallback
-import pc.Lazy
 
 class ViewModelFactoryLambda(
     private val fragment: Fragment,
     private val owner: Lazy<ViewModelStoreOwner>,
     private val kind: Int,
-) : NullaryCallback {
+) : () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory {
         val storeOwner = owner.value
         // Prefers the owner's default factory; owners that provide none fall back to the

@@ -1,13 +1,12 @@
 package app.home
 
 import androidx.lifecycle.ViewModelStoreOwner
-import cd.NullaryCallback
 import javax.net.ssl.SSLPeerUnverifiedException
 
 internal class ViewModelOwnerLambda(
-    private val producer: NullaryCallback,
+    private val producer: () -> Any?,
     private val kind: Int,
-) : NullaryCallback {
+) : () -> Any? {
     override fun invoke(): Any? {
         // Kinds 0–5 cast the result to ViewModelStoreOwner; others expect a List, turning
         // SSLPeerUnverifiedException into an empty list.

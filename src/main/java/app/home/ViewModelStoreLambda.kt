@@ -2,13 +2,11 @@ package app.home
 
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
-import cd.NullaryCallback
-import pc.Lazy
 
 internal class ViewModelStoreLambda(
     private val owner: Lazy<ViewModelStoreOwner>,
     private val kind: Int,
-) : NullaryCallback {
+) : () -> ViewModelStore {
     /**
      * The lazy owner is resolved only when the store is requested.
      */

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
  * 查询天气
  */
 class WeatherFetchCoroutine(
-    val owner: FloodViewModel,
+    val owner: ReportViewModel,
 ) {
 
     suspend fun run() {
@@ -20,10 +20,10 @@ class WeatherFetchCoroutine(
             @Suppress("UNCHECKED_CAST")
             val warntext = res.data as WarnWeather?
             if (warntext != null) {
-                owner.warnWeather.value = warntext
+                owner.mutableReportDir.value = warntext
             }
         } catch (error: Exception) {
-            owner.warnWeather.value = null
+            owner.mutableReportDir.value = null
         }
     }
 }

@@ -12,11 +12,11 @@ import app.AreaData
 import app.weather.PhotoViewModel
 import com.lannonex.gzfc.databinding.FragmentWeatherBinding
 import com.wisdomflood_v0.R
-import compat.ContextColors
-import date.DateFormatter
-import date.DateValue
+import androidx.core.content.ContextCompat as ContextColors
+import com.soywiz.klock.DateFormat as DateFormatter
+import com.soywiz.klock.DateTime as DateValue
 import ui.BackClickListener
-import ui.BaseFragment
+import app.base.BaseFragment
 
 class WeatherFragment : BaseFragment<FragmentWeatherBinding>() {
 
@@ -24,7 +24,7 @@ class WeatherFragment : BaseFragment<FragmentWeatherBinding>() {
 
     val dateFormat = DateFormatter("yyyy-MM-dd")
 
-    val zone = DateValue.now()
+    val today = DateValue.now()
 
     /**
      * Indexed from Sunday at 0.
@@ -80,11 +80,11 @@ class WeatherFragment : BaseFragment<FragmentWeatherBinding>() {
         xAxis.setDrawAxisLine(false)
         // Bound to viewLifecycleOwner so the observer goes away with the view rather than the
         // fragment.
-        viewModel.weatherData.observe(viewLifecycleOwner, ObserverAdapter(5, WeatherDataCallback(this)))
+        viewModel.weatherData.observe(viewLifecycleOwner, WeatherObserver(this))
         // 1. 拿到当前用户的行政区划码
         val userCode = AreaData.currentUser.adcd
         // 2. 遍历所有区域，找到匹配的那个
-        val targetArea = AreaData.cityAdcds.firstOrNull { it.adcd == userCode }
+        val targetArea = AreaData.getCityAdcds().firstOrNull { it.adcd == userCode }
         // 3. 显示区域 + 查询天气
         if (targetArea != null) {
             binding.region.text = targetArea.adnm

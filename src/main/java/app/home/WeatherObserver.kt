@@ -2,7 +2,7 @@ package app.home
 
 import androidx.core.content.ContextCompat
 
-import com.bumptech.glide.d_2
+import app.util.showToast
 import com.lannonex.gzfc.data.NetStatus
 import com.lannonex.gzfc.data.model.WForecast
 import com.lannonex.gzfc.data.model.WReality
@@ -10,9 +10,14 @@ import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
 import com.soywiz.klock.DateFormat
+import com.soywiz.klock.DateTime
 import com.soywiz.klock.DateTimeSpan
 import com.soywiz.klock.parseUtc
 import com.wisdomflood_v0.R
+
+/** Whole days since 1970-01-01, so two times on the same calendar day (UTC) compare equal. */
+private val DateTime.dayIndex: Long
+    get() = Math.floorDiv(unixMillisLong, 86400000L)
 
 /**
  * Renders the fetched observation and forecasts into the owner's views. Only Failure and Success
@@ -22,7 +27,7 @@ class WeatherObserver(private val owner: WeatherFragment) : (NetStatus<Pair<WRea
 
     override fun invoke(status: NetStatus<Pair<WReality?, List<WForecast>?>>) {
         when (status) {
-            is NetStatus.Failure -> d_2.G(owner, status.error)
+            is NetStatus.Failure -> showToast(owner, status.error)
             is NetStatus.Success -> {
                 val (reality, forecasts) = status.data
 
@@ -49,7 +54,7 @@ class WeatherObserver(private val owner: WeatherFragment) : (NetStatus<Pair<WRea
 
                     todays.forEach {
                         val dt = owner.dateFormat.parseUtc(it.tm)
-                        owner.binding.weekday.addView(owner.createCell(
+                        owner.binding.weekday.addView(owner.createLabel(
                             when (dt.dayIndex) {
                                 owner.today.dayIndex -> "今天"
                                 (owner.today + DateTimeSpan(days = 1)).dayIndex -> "明天"
@@ -57,10 +62,10 @@ class WeatherObserver(private val owner: WeatherFragment) : (NetStatus<Pair<WRea
                                 else -> owner.weekDayNames[((dt.unixMillis + 6.21355968E13) / 86400000 + 1).toInt().mod(7)]
                             }
                         ))
-                        owner.binding.date.addView(owner.createCell(dt.format("MM/dd")))
-                        owner.binding.phenomena.addView(owner.createCell(it.phenomena, R.color.text))
-                        owner.binding.winddir.addView(owner.createCell(it.winddire))
-                        owner.binding.windpower.addView(owner.createCell(it.windpower))
+                        owner.binding.date.addView(owner.createLabel(dt.format("MM/dd")))
+                        owner.binding.phenomena.addView(owner.createLabel(it.phenomena, colorRes = R.color.text))
+                        owner.binding.winddir.addView(owner.createLabel(it.winddire))
+                        owner.binding.windpower.addView(owner.createLabel(it.windpower))
                     }
 
                     // Pad the axis one degree beyond the extremes. For example, a high of 30 and a
@@ -78,13 +83,12 @@ class WeatherObserver(private val owner: WeatherFragment) : (NetStatus<Pair<WRea
 
                     // init chart
                     val lineData1 = LineDataSet(
-                        "白天温度",
                         todays.mapIndexed { index, it ->
                             Entry(
                                 index.toFloat(),
                                 it.temperature?.removeSuffix("℃")?.toInt()?.toFloat() ?: Float.NaN
                             )
-                        }).apply {
+                        }, "白天温度").apply {
                         valueTextColor = ContextCompat.getColor(owner.requireContext(), R.color.text)
                         mode = LineDataSet.Mode.HORIZONTAL_BEZIER
                         isHighlightEnabled = false
@@ -94,13 +98,12 @@ class WeatherObserver(private val owner: WeatherFragment) : (NetStatus<Pair<WRea
                     // A missing temperature becomes NaN, so the point keeps its index slot. The
                     // index restarts at 0 for each series.
                     val lineData2 = LineDataSet(
-                        "夜晚温度",
                         workdays.mapIndexed { index, it ->
                             Entry(
                                 index.toFloat(),
                                 it.temperature?.removeSuffix("℃")?.toInt()?.toFloat() ?: Float.NaN
                             )
-                        }).apply {
+                        }, "夜晚温度").apply {
                         color = ContextCompat.getColor(owner.requireContext(), R.color.textBlue)
                         mode = LineDataSet.Mode.HORIZONTAL_BEZIER
                         isHighlightEnabled = false
@@ -124,6 +127,7 @@ class WeatherObserver(private val owner: WeatherFragment) : (NetStatus<Pair<WRea
                     }
                 }
             }
+            else -> {}
         }
     }
 }

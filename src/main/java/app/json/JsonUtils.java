@@ -2,7 +2,7 @@ package app.json;
 
 import android.text.TextUtils;
 
-import com.bumptech.glide.c_2;
+import androidx.core.util.Preconditions;
 
 import java.util.Iterator;
 import java.util.regex.Matcher;
@@ -50,7 +50,7 @@ public abstract class JsonUtils {
                     return false;
                 }
                 try {
-                    c_2.k(key);
+                    Preconditions.checkNotNull(key);
                     if (!jsonEquals(jsonObj1.get(key), jsonObj2.get(key))) {
                         return false;
                     }

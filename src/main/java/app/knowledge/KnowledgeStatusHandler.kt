@@ -6,17 +6,17 @@ import com.lannonex.gzfc.ui.knowledge.KnowledgeActivity
 
 class KnowledgeStatusHandler(
     private val activity: KnowledgeActivity
-) : Function1<NetStatus,Unit> {
-    override operator fun invoke(status:NetStatus) {
+) : Function1<NetStatus<*>,Unit> {
+    override operator fun invoke(status:NetStatus<*>) {
         when(status) {
             is NetStatus.Loading ->{
                 activity.hideLoading()
             }
             is NetStatus.Complete -> {
                 activity.showLoading()
-                activity.binding.smartRefreshLayout.r()
+                activity.binding.smartRefreshLayout.finishRefresh()
             }
-            is NetStatus.Success -> {
+            is NetStatus.Success<*> -> {
                 val knowledgeAdapter = activity.knowledgeAdapter
 
                 // Unchecked cast: a non-list payload throws here, and a null payload adds nothing.

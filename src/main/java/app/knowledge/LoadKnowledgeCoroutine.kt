@@ -1,7 +1,6 @@
 package app.knowledge
 
 import api.TypeKnowledgeApi
-import app.activity.ActivityLauncher
 import app.isTrue
 import app.work.ServiceLocator
 import com.lannonex.gzfc.data.ApiArgument
@@ -18,10 +17,10 @@ suspend fun loadKnowledge(viewModel:KnowledgeViewModel,typeIds:List<String>, exc
             viewModel.status.value = NetStatus.Loading
             // Only the network call runs on IO. The status writes stay in the caller's context.
             val item = withContext(Dispatchers.IO){
-                ServiceLocator.create(TypeKnowledgeApi::class.java).queryTypeKnowledge(ApiArgument("findNewsKnowledgeList","com.ec.ws.service.def.guiyang.app.KnowledgeService", ActivityLauncher.encodeTypeIds(typeIds)))
+                ServiceLocator.create(TypeKnowledgeApi::class.java).queryTypeKnowledge(ApiArgument("findNewsKnowledgeList","com.ec.ws.service.def.guiyang.app.KnowledgeService", listOf(typeIds.joinToString(","))))
             }
             // A false resflag, null data or empty data all count as "no data".
-            if(item.resflag.isTrue && item.data?.isNotEmpty() == true){
+            if(isTrue(item.resflag) && item.data?.isNotEmpty() == true){
                 viewModel.status.value = NetStatus.Success(item.data.map {
                     // Drops excluded ids. A null knowledges list stays null.
                     val filteredKnowledges = it.knowledges?.filter { knowledge -> !excludedIds.contains(knowledge.id)}

@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import api.ApiServiceLocator
 import app.getTrimmedText
 import app.isTrue
-import com.bumptech.glide.c_2
+import app.ViewUtilsKt.isMobile
 import com.lannonex.gzfc.data.ApiArgument
 import com.lannonex.gzfc.data.Status
 import com.lannonex.gzfc.ui.login.LoginActivity
@@ -17,7 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import util.ClickGuard
+import click.ClickGuard
 
 /**
  * Unified click listener for all login-related UI interactions.
@@ -105,7 +105,7 @@ class LoginClickListener(
                     val phone = getTrimmedText(activity.binding.phone)
                     // An invalid number sets an error status and returns. No request is sent and
                     // no countdown starts.
-                    if (!c_2.T(phone)) {
+                    if (!isMobile(phone)) {
                         viewModel.codeStatus.setStatus(Status.Error("输入的手机号码错误"))
                     } else {
                         viewModel.viewModelScope.launch {
@@ -126,7 +126,7 @@ class LoginClickListener(
                                 // The network call runs on the IO dispatcher. Status updates
                                 // resume on the launching dispatcher.
                                 val result = withContext(Dispatchers.IO) {
-                                    ApiServiceLocator.userApi.getBooleanResult(
+                                    ApiServiceLocator.getUserApi().getBooleanResult(
                                             ApiArgument(
                                                     "sendVerifyCode", "com.ec.ws.service.def.message.MessageSendService",
                                                     listOf(phone, "SMS_53050270")

@@ -1,6 +1,6 @@
 package app.login
 
-import com.bumptech.glide.d_2
+import app.util.showToast
 import com.lannonex.gzfc.data.Status
 import com.lannonex.gzfc.ui.login.LoginActivity
 
@@ -14,7 +14,7 @@ class LoginErrorObserver(private val activity: LoginActivity) : (Status) -> Unit
     override fun invoke(status: Status) {
         // Only errors reach the user here. Loading and success states are left to other observers.
         when (status) {
-            is Status.Error -> d_2.F(activity, status.error)
+            is Status.Error -> showToast(activity, status.error)
             else -> {}
         }
     }

@@ -1,7 +1,7 @@
 package app.login
 
 import android.app.Activity
-import com.bumptech.glide.d_2
+import app.util.showToast
 import com.lannonex.gzfc.data.Status
 import com.lannonex.gzfc.ui.login.LoginActivity
 
@@ -20,11 +20,11 @@ class LoginStatusObserver(private val activity: LoginActivity) : (Status) -> Uni
      */
     override fun invoke(status: Status) {
         if (status is Status.Loading) {
-            activity.showLoading()
-        } else if (status is Status.Complete) {
             activity.hideLoading()
+        } else if (status is Status.Complete) {
+            activity.showLoading()
         } else if (status is Status.Error) {
-            d_2.F(activity, status.error)
+            showToast(activity, status.error)
         } else if (status is Status.Success<*>) {
             // The result is set before finish() so the caller receives RESULT_OK. The success
             // payload is never read, so any Success closes the screen.

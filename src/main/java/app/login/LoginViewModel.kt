@@ -21,15 +21,15 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import log.ErrorLogger
+import logging.ErrorLogger
 
 class LoginViewModel(application: Application) : AndroidViewModel(application) {
-    val codeCooldownSeconds = 30
+    val countdownSeconds = 30
 
-    private val resultLiveData: MutableLiveData<ActivityResult> = MutableLiveData()
-    val resultData: LiveData<ActivityResult> = resultLiveData
+    val countdown: MutableLiveData<Int> = MutableLiveData()
+    val resultData: LiveData<Int> = countdown
 
-    val userStatus = StatusData<User>()
+    val codeStatus = StatusData<Boolean>()
     val loginStatus = StatusData<User>()
 
     private val kvStore by lazy { MMKV.defaultMMKV() }
@@ -54,14 +54,14 @@ class LoginViewModel(application: Application) : AndroidViewModel(application) {
                     prospectiveFullSyncFlashHelper.sync(orgId, encodePassword)
                 }
             }
-            viewModel.kvStore.f(rememberPassword)
-            viewModel.kvStore.e("key_account", user.userid)
-            viewModel.kvStore.e("key_phone", user.mobphone)
-            viewModel.kvStore.e(
+            viewModel.kvStore.setAutoLogin(rememberPassword)
+            viewModel.kvStore.encode("key_account", user.userid)
+            viewModel.kvStore.encode("key_phone", user.mobphone)
+            viewModel.kvStore.encode(
                 "key_password",
                 if (rememberPassword) encodePassword else ""
             )
-            viewModel.kvStore.e(
+            viewModel.kvStore.encode(
                 "key_password_ori",
                 if (rememberPassword) rawPassword else ""
             )
@@ -69,7 +69,7 @@ class LoginViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     fun loginWithPhoneCode(phone: String, code: String, rememberPassword: Boolean) {
-        if (!com.bumptech.glide.c_2.T(phone)) {
+        if (!app.ViewUtilsKt.isMobile(phone)) {
             loginStatus.setStatus(Status.Error("非法手机号码"))
             return
         }
@@ -83,7 +83,7 @@ class LoginViewModel(application: Application) : AndroidViewModel(application) {
 
                 val userRespond = withContext(Dispatchers.IO) {
                     ApiServiceLocator.getUserApi().getUser(
-                        argument = ApiArgument(
+                        ApiArgument(
                             "codeLogin",
                             "com.ec.ws.service.def.sys.LoginInfoService",
                             listOf(phone, code)
@@ -165,7 +165,7 @@ class LoginViewModel(application: Application) : AndroidViewModel(application) {
                 }
                 val deferredUserApiResult = async {
                     ApiServiceLocator.getUserApi().getUser(
-                        argument = ApiArgument(
+                        ApiArgument(
                             "login",
                             "com.ec.ws.service.def.sys.LoginInfoService",
                             listOf(username, encodePassword)
@@ -200,5 +200,14 @@ class LoginViewModel(application: Application) : AndroidViewModel(application) {
                 loginStatus.setStatus(Status.Complete)
             }
         }
+    }
+
+    /**
+     * Ends the session: the next start no longer logs in by itself, and the Error status sends
+     * MainActivity back to the login screen.
+     */
+    fun logout() {
+        kvStore.setAutoLogin(false)
+        loginStatus.setStatus(Status.Error("退出登录"))
     }
 }

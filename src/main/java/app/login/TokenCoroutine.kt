@@ -8,4 +8,4 @@ import com.lannonex.gzfc.data.TokenResult
  * Credentials are passed as given without trimming. Exceptions propagate to the caller.
  */
 suspend fun fetchToken(username: String, password: String): TokenResult =
-    ApiServiceLocator.userApi.getToken(TokenArgument(username, password))
+    ApiServiceLocator.getUserApi().getToken(TokenArgument(username, password))

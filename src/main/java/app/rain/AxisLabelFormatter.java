@@ -2,6 +2,10 @@ package app.rain;
 
 import com.lannonex.gzfc.ui.rain.RainDetailActivity;
 import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+import com.soywiz.klock.DateFormat;
+import com.soywiz.klock.DateFormatKt;
+import com.soywiz.klock.DateTimeTz;
 
 import java.io.Serializable;
 import java.util.Arrays;
@@ -15,12 +19,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Mode 0 labels x-axis positions from dataList times. Any other mode labels bar values, and data
  * must then be the list of BarEntry values.
  */
-public final class AxisLabelFormatter extends z6.c_2 {
+public final class AxisLabelFormatter extends ValueFormatter {
     public final RainDetailActivity activity;
     public final int mode;
     public final Object data;
 
-    public AxisLabelFormatter(RainDetailActivity activity, Serializable data, int mode) {
+    public AxisLabelFormatter(RainDetailActivity activity, Object data, int mode) {
         super();
         this.mode = mode;
         this.activity = activity;
@@ -28,7 +32,7 @@ public final class AxisLabelFormatter extends z6.c_2 {
     }
 
     @Override
-    public final String a(float value) {
+    public final String getFormattedValue(float value) {
         String label = "";
         int currentMode = mode;
         RainDetailActivity detail = activity;
@@ -39,12 +43,12 @@ public final class AxisLabelFormatter extends z6.c_2 {
                 int index = (int) value;
                 // Positions outside dataList get an empty label.
                 if (index >= 0 && index < detail.dataList.size()) {
-                    double time = k8.b_2.T((nc.n_2) source, ((RainEntry) detail.dataList.get(index)).time).c();
-                    if (nc.d_2.d(time) == 0) {
-                        label = nc.d_2.c(time) + "日";
+                    DateTimeTz time = DateFormatKt.parse((DateFormat) source, ((RainEntry) detail.dataList.get(index)).time);
+                    if (time.getHours() == 0) {
+                        label = time.getDayOfMonth() + "日";
                     }
                     else {
-                        label = String.valueOf(nc.d_2.d(time));
+                        label = String.valueOf(time.getHours());
                     }
                 }
 
@@ -64,11 +68,11 @@ public final class AxisLabelFormatter extends z6.c_2 {
                 else {
                     maxEntry = iterator.next();
                     if (iterator.hasNext()) {
-                        float maxValue = ((BarEntry) maxEntry).a;
+                        float maxValue = ((BarEntry) maxEntry).getY();
 
                         do {
                             Object next = iterator.next();
-                            float nextValue = ((BarEntry) next).a;
+                            float nextValue = ((BarEntry) next).getY();
                             // The strict comparison keeps the first of several equal maxima.
                             if (Float.compare(maxValue, nextValue) < 0) {
                                 maxEntry = next;
@@ -81,7 +85,7 @@ public final class AxisLabelFormatter extends z6.c_2 {
                 BarEntry entry = (BarEntry) maxEntry;
                 float max;
                 if (entry != null) {
-                    max = entry.a;
+                    max = entry.getY();
                 }
                 else {
                     max = 0.0F;

@@ -7,17 +7,19 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.AreaData;
-import app.util.ClickGuard;
+import click.ClickGuard;
 import com.lannonex.gzfc.data.model.Adcd;
 import com.lannonex.gzfc.ui.MapActivity;
 import com.lannonex.gzfc.ui.rain.RainListActivity;
 
+import app.nav.ActivityLauncher;
 import app.ui.dialog.DrawerOption;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -50,7 +52,7 @@ public final class RainClickListener implements View.OnClickListener {
                     ClickGuard.setLastClickTime(now, target);
                     // In mode 0 the view must be an ImageView, or this cast throws.
                     ImageView imageView = (ImageView) target;
-                    q8.a_2.v(listActivity, MapActivity.class, new Pair[]{new Pair("motype", "04")});
+                    ActivityLauncher.start(listActivity, MapActivity.class, new Pair[]{new Pair("motype", "04")});
                 }
 
                 return;
@@ -76,13 +78,13 @@ public final class RainClickListener implements View.OnClickListener {
                             break;
                         }
                         Adcd adcd = (Adcd) iterator.next();
-                        if (Intrinsics.areEqual(((RainViewModel) listActivity.rainViewModel.getValue()).queryAdcd, adcd.getAdcd())) {
+                        if (Intrinsics.areEqual(listActivity.getRainViewModel().queryAdcd, adcd.getAdcd())) {
                             break;
                         }
                         areaIndex++;
                     }
 
-                    int level = ((RainViewModel) listActivity.rainViewModel.getValue()).level;
+                    int level = listActivity.getRainViewModel().level;
                     // Level 51 selects the first level option and 50 the second. Any other level
                     // leaves nothing selected.
                     if (level != 50) {
@@ -94,18 +96,18 @@ public final class RainClickListener implements View.OnClickListener {
                     }
                     DrawerOption[] options = new DrawerOption[2];
 
-                    ArrayList cityAdcds = AreaData.getCityAdcds();
+                    java.util.List cityAdcds = AreaData.getCityAdcds();
                     // names is filled in cityAdcds order, so areaIndex from the loop above points
                     // at the same entry.
-                    ArrayList names = new ArrayList<>(ad.a_2.S(cityAdcds));
+                    ArrayList names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(cityAdcds, 10));
                     for (Adcd adcd : (ArrayList<Adcd>) cityAdcds) {
                         names.add(adcd.getAdnm());
                     }
 
                     options[0] = new DrawerOption(areaIndex, "区县", names);
-                    options[1] = new DrawerOption(levelIndex, "降水等级", q8.a_2.y(new String[]{
+                    options[1] = new DrawerOption(levelIndex, "降水等级", CollectionsKt.listOf(new String[]{
                             "50毫米以上", "50毫米以下", }));
-                    listActivity.showDrawer(q8.a_2.B(options), new RainListCallbacks(listActivity, 0));
+                    listActivity.showDrawer(CollectionsKt.listOf(options), new RainListCallbacks(listActivity, 0));
                     return;
                 }
 

@@ -11,6 +11,8 @@ import com.lannonex.gzfc.ui.rain.RainDetailActivity;
 import com.lannonex.gzfc.ui.rain.RainListActivity;
 import com.wisdomflood_v0.R;
 
+import app.nav.ActivityLauncher;
+
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -49,7 +51,7 @@ public final class RainItemClickListener implements OnItemClickListener, OnItemC
                         extras[2] = new Pair("motype", "04");
                         extras[3] = new Pair("lttd", item.getLttd());
                         extras[4] = new Pair("lgtd", item.getLgtd());
-                        q8.a_2.v(listActivity, targetClass, extras);
+                        ActivityLauncher.start(listActivity, targetClass, extras);
                 }
         }
 
@@ -72,6 +74,6 @@ public final class RainItemClickListener implements OnItemClickListener, OnItemC
                 extras[2] = new Pair("curdrp", item.getCurdrp());
                 extras[3] = new Pair("nerdrp", item.getNerdrp());
                 extras[4] = new Pair("fordrp", item.getFordrp());
-                q8.a_2.v(listActivity, targetClass, extras);
+                ActivityLauncher.start(listActivity, targetClass, extras);
         }
 }

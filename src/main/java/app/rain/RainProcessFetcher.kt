@@ -3,7 +3,12 @@ package app.rain
 import com.lannonex.gzfc.data.ApiResult
 import com.lannonex.gzfc.data.Status
 import com.lannonex.gzfc.data.model.RainProcess
-import kd.d0_2
+import com.soywiz.klock.DateFormat
+import com.soywiz.klock.DateTime
+import com.soywiz.klock.TimeSpan
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import logging.ErrorLogger
 
 class RainProcessFetcher(
     private val viewModel: RainViewModel,
@@ -13,19 +18,19 @@ class RainProcessFetcher(
 
     suspend operator fun invoke() {
         try {
-            val formatter = nc.n_2("yyyy-MM-dd HH:mm:ss")
+            val formatter = DateFormat("yyyy-MM-dd HH:mm:ss")
             viewModel.mutableStatus.setStatus(Status.Loading)
             val start = if (useRecentWindow) {
                 // Recent mode steps back one week (604,800,000 ms) from the last start.
-                viewModel.startTime.a(-hc.b_2.i(7.0 * 24 * 60 * 60 * 1000), 0)
+                viewModel.startTime - TimeSpan(7.0 * 24 * 60 * 60 * 1000)
             } else {
-                val nowStart = nc.d_2.e(nc.d_2.h(System.currentTimeMillis().toDouble()))
+                val nowStart = DateTime(System.currentTimeMillis().toDouble()).startOfHour.local
                 // Otherwise start is six days before nowStart, so end lands one day after it.
-                nowStart.a(-hc.b_2.i(6.0 * 24 * 60 * 60 * 1000), 0)
+                nowStart - TimeSpan(6.0 * 24 * 60 * 60 * 1000)
             }
-            val end = start.a(hc.b_2.i(7.0 * 24 * 60 * 60 * 1000), 0)
-            val rainfallResult = k8.b_2.s0(
-                d0_2.b,
+            val end = start + TimeSpan(7.0 * 24 * 60 * 60 * 1000)
+            val rainfallResult = withContext(
+                Dispatchers.IO,
                 RainfallProcessFetchJob(stationId, formatter, start, end)
             )
             val rainfallData = rainfallResult as ApiResult<RainProcess>
@@ -34,10 +39,10 @@ class RainProcessFetcher(
                 viewModel.startTime = start
                 val dataTimes = rainfallData.data!!.tm
                 // Both ends count: 168 hours apart gives 169 slots.
-                val hourCount = (hc.b_2.i(end.c() - start.c() ) / (60 * 60 * 1000)).toInt() + 1
+                val hourCount = ((end.utc.unixMillis - start.utc.unixMillis ) / (60 * 60 * 1000)).toInt() + 1
                 // One entry per hour of the window; hours without data get 0.0
                 val alignedPairs = Array(hourCount) { index ->
-                    val label = formatter.a(start.a(hc.b_2.h(index), 0))
+                    val label = formatter.format(start + TimeSpan(index * 60.0 * 60 * 1000))
                     // Needs an exact text match; duplicate times use the first, and null readings
                     // become 0.0.
                     val originalIndex = dataTimes.indexOf(label)

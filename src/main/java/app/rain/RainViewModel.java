@@ -6,8 +6,16 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.AreaData;
 import com.lannonex.gzfc.data.StatusData;
+import com.lannonex.gzfc.data.model.RainImage;
+import com.lannonex.gzfc.data.model.RainProcess;
+import com.soywiz.klock.DateTimeSpan;
+import com.soywiz.klock.DateTimeTz;
+import com.soywiz.klock.wrapped.WDateTime;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * 降雨数据视图模型
@@ -28,12 +36,12 @@ public final class RainViewModel extends ViewModel {
     public String queryName = "";
     public int level;
 
-    public final StatusData mutableStatus = new StatusData<>(null, 1, null);
+    public final StatusData<RainProcess> mutableStatus = new StatusData<>();
 
-    public final StatusData status = mutableStatus;
+    public final StatusData<RainProcess> status = mutableStatus;
 
-    public final MutableLiveData mutableLoading = new MutableLiveData<>();
-    public final MutableLiveData loading = mutableLoading;
+    public final MutableLiveData<RainImage> mutableLoading = new MutableLiveData<>();
+    public final MutableLiveData<RainImage> loading = mutableLoading;
 
     /**
      * Three days is the default until updateStation passes a value.
@@ -42,16 +50,14 @@ public final class RainViewModel extends ViewModel {
     public String selectedAdcd = AreaData.currentUser.getAdcd();
     public final MutableLiveData mutableAdcd = new MutableLiveData<>();
     public final MutableLiveData adcd = mutableAdcd;
-    public nc.g_2 startTime;
+    public DateTimeTz startTime;
 
     public RainViewModel() {
-        hc.b_2 spanCompanion = nc.d_2.a;
         long today = System.currentTimeMillis();
-        nc.g_2 todayDate = nc.d_2.e(nc.d_2.h(today));
-        int ignored = nc.o_2.b;
+        DateTimeTz todayDate = WDateTime.Companion.fromUnix(today).getStartOfHour().getLocal();
 
         // six days before today
-        startTime = todayDate.a(-hc.b_2.i((double) 6 * 86400000), 0);
+        startTime = todayDate.minus(new DateTimeSpan(0, 0, 0, 0, 0, 0, 0, (double) 6 * 86400000));
     }
 
     /**
@@ -78,7 +84,7 @@ public final class RainViewModel extends ViewModel {
             viewModel.rangeDays = newDays.intValue();
         }
         CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
-        k8.b_2.R(scope, null, new RainImageLoadJob(viewModel, null), 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RainImageLoadJob(viewModel));
     }
 
     public static void refreshData(RainViewModel viewModel, String aCd, Integer level, String rgCd, boolean needRefresh, int flags) {
@@ -112,6 +118,6 @@ public final class RainViewModel extends ViewModel {
             viewModel.queryName = rgCd;
         }
         CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
-        k8.b_2.R(scope, null, new CollectionLoadJob(viewModel, null), 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectionLoadJob(viewModel));
     }
 }

@@ -1,5 +1,6 @@
 package app.rain
 
+import api.ApiServiceLocator
 import com.lannonex.gzfc.data.ApiArgument
 
 class RealRainDataRequest(
@@ -11,9 +12,9 @@ class RealRainDataRequest(
         // Arguments go positionally: station code, start date, end date.
         return ApiServiceLocator.getRainApi().getRainReal(
             ApiArgument(
-                apiMethod = "getRealRainStationDataByDate",
-                interfaceName = "com.ec.ws.service.def.realkey.RealKeyStcdService",
-                args = q8.a_2.y(stationCode, startDate, endDate)
+                method = "getRealRainStationDataByDate",
+                service = "com.ec.ws.service.def.realkey.RealKeyStcdService",
+                args = listOf(stationCode, startDate, endDate)
             )
         )
     }

@@ -23,7 +23,7 @@ class FetchReportDirTask(private val viewModel: ReportViewModel) {
 
             val data = res.data
             // A null result still overwrites reportDir and is sent to observers.
-            viewModel.reportDir = data
+            viewModel.selectedDir = data
             viewModel.currentDirLive.value = data
         } catch (e: Exception) {
             // Failures are ignored

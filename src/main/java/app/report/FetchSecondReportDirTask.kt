@@ -22,7 +22,7 @@ class FetchSecondReportDirTask(private val viewModel: ReportViewModel) {
             val data = res.data
             // This shares currentDirLive with FetchReportDirTask, so whichever task finishes last
             // decides the directory shown.
-            viewModel.secondReportDir = data
+            viewModel.lastDir = data
             // A null result is still stored and sent to observers, and any failure leaves both
             // fields unchanged.
             viewModel.currentDirLive.value = data

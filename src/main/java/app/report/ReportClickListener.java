@@ -17,13 +17,9 @@ import com.lannonex.gzfc.data.model.ReportDir;
 import com.lannonex.gzfc.ui.report.ReportActivity;
 import com.lxj.xpopup.impl.AttachListPopupView;
 
-import picker.PickerPopup;
+import com.bigkoo.pickerview.view.TimePickerView;
 
-import popup.PopupBuilder;
-
-import popupinfo.PopupOptions;
-
-import util.CollectionUtils;
+import com.lxj.xpopup.XPopup;
 
 import java.util.ArrayList;
 
@@ -52,48 +48,32 @@ public final class ReportClickListener implements android.view.View.OnClickListe
                 ClickGuard.setLastClickTime(now, this.view);
                 // Checks both the parent and the flag. Adding the root view again while it still
                 // has a parent would make addView throw IllegalStateException.
-                PickerPopup picker = ReportActivity._access$getTimePicker(this.activity);
+                TimePickerView picker = (TimePickerView) this.activity.getTimePicker();
                 // Attach the picker to the decor view unless it is already shown
-                if (picker.rootView.getParent() == null && !picker.isShowing) {
-                    picker.isShowing = true;
-                    ViewGroup rootView = picker.rootView;
-                    picker.options.decorView.addView(rootView);
-                    picker.contentContainer.startAnimation(picker.inAnimation);
-                    picker.rootView.requestFocus();
+                if (!picker.isShowing()) {
+                    picker.show();
                 }
             }
             default -> {
                 long now = SystemClock.elapsedRealtime();
                 if (now - ClickGuard.getLastClickTime(this.view) <= 300L && !(this.view instanceof Checkable)) return;
                 ClickGuard.setLastClickTime(now, this.view);
-                ArrayList<ReportDir> arrayList = ReportActivity._access$getReportViewModel(this.activity).dirs;
+                ArrayList<ReportDir> arrayList = this.activity.getReportViewModel().dirs;
                 // No directories loaded yet, so no popup is built.
                 if (arrayList.isEmpty()) return;
-                final PopupBuilder popupBuilder = new PopupBuilder(this.activity.getActivityContext());
-                LinearLayout linearLayout = ReportActivity.access$getBinding(this.activity).topHolder;
-                ((PopupOptions) popupBuilder.info).anchorView = linearLayout;
+                final XPopup.Builder popupBuilder = new XPopup.Builder(this.activity.getActivity());
+                LinearLayout linearLayout = this.activity.getBinding().topHolder;
+                popupBuilder.atView(linearLayout);
                 // Names keep the order of dirs, so position i in items is dirs entry i.
-                final ArrayList<String> names = new ArrayList<>(CollectionUtils.sizeOrDefault(arrayList));
+                final ArrayList<String> names = new ArrayList<>(arrayList.size());
                 for (final ReportDir reportDir : arrayList) {
                     names.add(reportDir.getReportname());
                 }
                 final String[] items = names.toArray(new String[0]);
                 final ItemSelectListener handler = new ItemSelectListener(this.activity, arrayList, 2);
 
-                final AttachListPopupView popup = new AttachListPopupView((Context) popupBuilder.context);
-                popup.C = 17;
-                popup.A = 0;
-                popup.B = 0;
-                LayoutInflater inflater = LayoutInflater.from(popup.getContext());
-                int implLayoutId = popup.getImplLayoutId();
-                ViewGroup container = popup.s;
-                container.addView(inflater.inflate(implLayoutId, container, false));
-                popup.D = items;
-                popup.E = null;
-                popup.C = 17;
-                popup.F = handler;
-                popup.a = (PopupOptions) popupBuilder.info;
-                popup.p();
+                final AttachListPopupView popup = popupBuilder.asAttachList(items, null, handler, 0, 0, 17);
+                popup.show();
             }
         }
     }

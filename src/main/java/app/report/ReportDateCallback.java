@@ -3,23 +3,22 @@ package app.report;
 import android.view.View;
 import android.widget.RadioGroup;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lannonex.gzfc.ui.report.ReportActivity;
 
-import datetime.DateMath;
-import datetime.Months;
-import datetime.OffsetDate;
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+import java.util.TimeZone;
 
-import dialog.ConfirmCallback;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
-import permissions.PermissionRequester;
+import com.ftd.livepermissions.LivePermissions;
 
-import time.Span;
 
 import java.util.Date;
 
-public final class ReportDateCallback implements ConfirmCallback {
+public final class ReportDateCallback implements OnConfirmListener {
     public final ReportActivity activity;
 
     public ReportDateCallback(ReportActivity reportActivity) {
@@ -29,21 +28,18 @@ public final class ReportDateCallback implements ConfirmCallback {
     public final void onDateSelected(Date date) {
 
         final ReportActivity reportActivity = activity;
-        NullChecks.checkNotNullParameter(reportActivity, "this$0");
-        NullChecks.checkNotNullParameter(date, "date");
-        Span defaultSpan = OffsetDate.DEFAULT_SPAN;
-        Span baseSpan = DateMath.BASE_SPAN;
-        double millis = date.getTime();
-        int months = Months.DEFAULT;
+        Intrinsics.checkNotNullParameter(reportActivity, "this$0");
+        Intrinsics.checkNotNullParameter(date, "date");
         // Format the date in UTC+8
-        double offset = Span.fromHours(8);
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT);
         // Shifts the instant by 8 hours before formatting, so 17:00 UTC already formats as the
         // next calendar day.
-        String formattedDate = new OffsetDate(DateMath.plus(millis, Span.toMillis(offset), 0), offset).format("yyyy-MM-dd");
-        ReportActivity.access$getBinding(reportActivity).time.setText(formattedDate);
+        format.setTimeZone(TimeZone.getTimeZone("GMT+08:00"));
+        String formattedDate = format.format(date);
+        reportActivity.getBinding().time.setText(formattedDate);
 
-        RadioGroup radioGroup = ReportActivity.access$getBinding(reportActivity).tabs;
-        ReportViewModel reportViewModel = ReportActivity._access$getReportViewModel(reportActivity);
+        RadioGroup radioGroup = reportActivity.getBinding().tabs;
+        ReportViewModel reportViewModel = reportActivity.getReportViewModel();
         // With nothing checked, the id is -1, findViewById gives null and indexOfChild gives -1.
         // setTabAndDate then clears the state but starts no load.
         int checkedId = radioGroup.getCheckedRadioButtonId();
@@ -56,9 +52,9 @@ public final class ReportDateCallback implements ConfirmCallback {
     @Override
     public final void onConfirm() {
         ReportActivity reportActivity = activity;
-        NullChecks.checkNotNullParameter(reportActivity, "this$0");
+        Intrinsics.checkNotNullParameter(reportActivity, "this$0");
 
         // Asks for write and read storage access in one request.
-        new PermissionRequester(reportActivity.getActivityContext()).request("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
+        new LivePermissions(reportActivity.getActivity()).request("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
     }
 }

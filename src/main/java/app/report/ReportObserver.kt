@@ -4,12 +4,12 @@ import android.content.Intent
 import android.provider.Settings
 import com.lannonex.gzfc.data.model.ReportDir
 import com.lannonex.gzfc.ui.report.ReportActivity
-import datetime.DateValue
-import permission.OpenSettingsEvent
-import permission.PermissionEvent
-import permission.PermissionRequiredEvent
-import permission.StorageGrantedEvent
-import popup.PopupBuilder
+import com.soywiz.klock.DateTime as DateValue
+import com.ftd.livepermissions.PermissionResult.Deny as OpenSettingsEvent
+import com.ftd.livepermissions.PermissionResult as PermissionEvent
+import com.ftd.livepermissions.PermissionResult.Rationale as PermissionRequiredEvent
+import com.ftd.livepermissions.PermissionResult.Grant as StorageGrantedEvent
+import com.lxj.xpopup.XPopup.Builder as PopupBuilder
 
 /**
  * One observer serves two streams, chosen by mode: 0 treats values as report directories, any
@@ -41,7 +41,7 @@ class ReportObserver(
                     }
                     is PermissionRequiredEvent -> {
                         PopupBuilder(activity.activity)
-                            .confirm("权限提示", "需要读写存储卡权限，请允许", ReportDateCallback(activity))
+                            .asConfirm("权限提示", "需要读写存储卡权限，请允许", ReportDateCallback(activity))
                             .show()
                     }
                     is OpenSettingsEvent -> {

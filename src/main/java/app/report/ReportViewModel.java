@@ -6,11 +6,13 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 
-import checks.NullChecks;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lannonex.gzfc.data.model.ReportDir;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.ArrayList;
 
@@ -31,7 +33,7 @@ public final class ReportViewModel extends AndroidViewModel {
 
     public ReportViewModel(Application application) {
         super(application);
-        NullChecks.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
 
         this.date = "";
         this.currentDirLive = new MutableLiveData<>();
@@ -50,15 +52,15 @@ public final class ReportViewModel extends AndroidViewModel {
             currentDirLive.setValue(dirs.get(currentIndex)); // Update the current directory LiveData
         } else {
             // Launch a coroutine to fetch report directories
-            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new LoadReportTask(this, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new LoadReportTask(this).run(scope, continuation));
         }
     }
 
     public final void setTabAndDate(int i2, String date) {
-        NullChecks.checkNotNullParameter(date, "time");
+        Intrinsics.checkNotNullParameter(date, "time");
         // The same date returns early even when the tab changed, so switching tabs alone does not
         // reload.
-        if (NullChecks.areEqual(this.date, date)) {
+        if (Intrinsics.areEqual(this.date, date)) {
             return;
         }
         // Clears the list, the index and both selections before any load starts.
@@ -71,11 +73,11 @@ public final class ReportViewModel extends AndroidViewModel {
         if (i2 != 0) {
             if (i2 != 1) {
                 if (i2 == 2) {
-                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new FetchSecondReportDirTask(this, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new FetchSecondReportDirTask(this).run(continuation));
 
                 }
             } else {
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new FetchReportDirTask(this, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new FetchReportDirTask(this).run(continuation));
             }
         } else {
             loadCurrentDir();

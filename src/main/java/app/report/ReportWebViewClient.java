@@ -10,9 +10,10 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import bridge.BridgeCallback;
-import bridge.BridgeMessage;
-import bridge.StringCallback;
+import androidx.webkit.WebViewAssetLoader;
+
+import com.github.lzyzsd.jsbridge.CallBackFunction;
+import com.github.lzyzsd.jsbridge.Message;
 
 import com.lannonex.gzfc.ui.report.ReportActivity;
 import com.github.lzyzsd.jsbridge.BridgeWebView;
@@ -90,8 +91,8 @@ public class ReportWebViewClient extends WebViewClient {
                 // Messages queued before the page loaded are sent once, then the list is cleared
                 // so a later page load does not resend them.
                 if (((BridgeWebView) host).getStartupMessage() != null) {
-                    for (BridgeMessage message : ((BridgeWebView) host).getStartupMessage()) {
-                        ((BridgeWebView) host).b(message);
+                    for (Message message : ((BridgeWebView) host).getStartupMessage()) {
+                        ((BridgeWebView) host).dispatchMessage(message);
                     }
                     ((BridgeWebView) host).setStartupMessage(null);
                 }
@@ -103,7 +104,7 @@ public class ReportWebViewClient extends WebViewClient {
                 // loading.
                 view.loaded = true;
                 if (view.option != null) {
-                    ECharts.setOptionOf(view, view.option);
+                    ECharts.applyOption(view, view.option);
                 }
             }
             default -> super.onPageFinished(webView, url);
@@ -129,7 +130,7 @@ public class ReportWebViewClient extends WebViewClient {
                 if (request != null) {
                     Uri uri = request.getUrl();
                     if (uri != null) {
-                        return ReportActivity._access$getAssetLoader((ReportActivity) host).intercept(uri);
+                        return ((WebViewAssetLoader) ((ReportActivity) host).getAssetLoader()).shouldInterceptRequest(uri);
                     }
                 }
                 return null;
@@ -138,7 +139,7 @@ public class ReportWebViewClient extends WebViewClient {
                 if (request != null) {
                     Uri url = request.getUrl();
                     if (url != null) {
-                        return ECharts.assetLoaderOf((ECharts) host).intercept(url);
+                        return ECharts.assetLoaderOf((ECharts) host).shouldInterceptRequest(url);
                     }
                 }
                 return null;
@@ -147,7 +148,7 @@ public class ReportWebViewClient extends WebViewClient {
                 if (request != null) {
                     Uri url = request.getUrl();
                     if (url != null) {
-                        return PdfViewer.assetLoaderOf((PdfViewer) host).intercept(url);
+                        return PdfViewer.assetLoaderOf((PdfViewer) host).shouldInterceptRequest(url);
                     }
                 }
                 return null;
@@ -178,7 +179,7 @@ public class ReportWebViewClient extends WebViewClient {
                     String[] splitUrl = url.replace("yy://return/", "").split("/");
                     String responseData = null;
                     String callbackId = splitUrl.length >= 1 ? splitUrl[0] : null;
-                    StringCallback stringCallback = (StringCallback) bridge.a.get(callbackId);
+                    CallBackFunction stringCallback = bridge.responseCallbacks.get(callbackId);
                     if (url.startsWith("yy://return/_fetchQueue/")) {
                         // For the fetch queue, everything after the prefix is the data, slashes
                         // included.
@@ -197,10 +198,10 @@ public class ReportWebViewClient extends WebViewClient {
                     }
 
                     if (stringCallback != null) {
-                        stringCallback.onResult(responseData);
+                        stringCallback.onCallBack(responseData);
                         // Each callback answers once and is then removed; an unknown id is
                         // ignored.
-                        bridge.a.remove(callbackId);
+                        bridge.responseCallbacks.remove(callbackId);
                     }
                 } else if (url.startsWith("yy://")) {
                     BridgeWebView bridge = (BridgeWebView) this.host;
@@ -209,12 +210,7 @@ public class ReportWebViewClient extends WebViewClient {
                     // Off the main thread the fetch is skipped, yet the URL is still reported as
                     // handled.
                     if (Thread.currentThread() == Looper.getMainLooper().getThread()) {
-                        BridgeCallback fetchCallback = new BridgeCallback(1, bridge);
-                        bridge.loadUrl(command);
-
-                        String responseKey = command.replace("javascript:WebViewJavascriptBridge.", "").replaceAll("\\(.*\\);", "");
-
-                        bridge.a.put(responseKey, fetchCallback);
+                        bridge.flushMessageQueue();
                     }
                 } else {
                     return super.shouldOverrideUrlLoading(webView, url);

@@ -2,13 +2,13 @@ package app.reports
 
 import com.lannonex.gzfc.data.NetStatus
 import com.lannonex.gzfc.data.model.ReportPath
-import date.DateFormatHelper
+import com.soywiz.klock.DateTime as DateFormatHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.ErrorLogger
 
 suspend fun downloadReport(
-            viewModel: RiverViewModel,
+            viewModel: ReportsViewModel,
             repository: ReportType,
             queryParams: Map<String, Any?>
 ) {
@@ -32,7 +32,7 @@ suspend fun downloadReport(
             viewModel.state.value = NetStatus.Success(ReportPath(fileName, fillPath))
         } catch (e: Exception) {
             e.printStackTrace()
-            ErrorLogger.log("获取数据失败: ${e.message ?: ""}", e)
+            ErrorLogger.logError("获取数据失败: ${e.message ?: ""}", e)
             viewModel.state.value = NetStatus.Failure("获取数据失败: ${e.message ?: ""}")
         } finally {
             // Complete always follows Success or Failure, on every path.

@@ -1,7 +1,7 @@
 package app.reports
 
 import api.ApiServiceLocator
-import api.ExportApi
+import api.ReportExportApi as ExportApi
 import okhttp3.ResponseBody
 
 /**

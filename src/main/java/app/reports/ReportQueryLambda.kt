@@ -2,8 +2,8 @@ package app.reports
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.lannonex.gzfc.ui.reports.ReportsActivity
-import date.DateOffset
-import date.DateValue
+import com.soywiz.klock.DateTimeSpan as DateOffset
+import com.soywiz.klock.DateTime as DateValue
 import app.AreaData
 
 class ReportQueryLambda(
@@ -16,23 +16,23 @@ class ReportQueryLambda(
         // above 2 takes the last branch.
         when (queryIndex) {
             0 -> {
-                val query = mapOf("adcd" to AreaData.getNonEmptyAdcd(), "type" to 5, "year" to formatter.format("YYYY"))
+                val query = mapOf("adcd" to AreaData.currentUser.nonEmptyAdcd, "type" to 5, "year" to formatter.format("YYYY"))
                 activity.reportsViewModel.fetch(ReportType.PPTN_RAW, query)
             }
             1 -> {
-                // The season query spans from the year after DateOffset(1) to the formatter's own
+                // The season query spans from the year before the formatter's own year to that
                 // year.
                 val query = mapOf("stcd" to "60809500",
-                    "startYear" to formatter.offset(DateOffset(1)).format("YYYY"),
+                    "startYear" to formatter.minus(DateOffset(years = 1)).format("YYYY"),
                     "endYear" to formatter.format("YYYY"))
                 activity.reportsViewModel.fetch(ReportType.PPTN_SEASON, query)
             }
             2 -> {
-                val query = mapOf("adcd" to AreaData.getNonEmptyAdcd(), "type" to 3, "date" to formatter.format("yyyy-MM-dd HH:mm:ss"))
+                val query = mapOf("adcd" to AreaData.currentUser.nonEmptyAdcd, "type" to 3, "date" to formatter.format("yyyy-MM-dd HH:mm:ss"))
                 activity.reportsViewModel.fetch(ReportType.PPTN_ALL, query)
             }
             else -> {
-                val query = mapOf("adcd" to AreaData.getNonEmptyAdcd(), "type" to 4, "year" to formatter.format("YYYY"))
+                val query = mapOf("adcd" to AreaData.currentUser.nonEmptyAdcd, "type" to 4, "year" to formatter.format("YYYY"))
                 activity.reportsViewModel.fetch(ReportType.PPTN_TYPE, query)
             }
         }

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import androidx.core.content.FileProvider
-import com.bumptech.glide.d_2
+import app.util.showToast
 import com.lannonex.gzfc.data.NetStatus
 import com.lannonex.gzfc.data.model.ReportPath
 import com.lannonex.gzfc.ui.reports.ReportsActivity
@@ -20,7 +20,7 @@ class ReportStatusObserver(private val activity: ReportsActivity) : (NetStatus<R
             is NetStatus.Success -> {
                 // A null or blank path leaves nothing to open, so only the message is shown.
                 if (status.data.filePath.isNullOrBlank()) {
-                    d_2.F(activity, "获取数据失败")
+                    showToast(activity, "获取数据失败")
                     return
                 }
                 val rawPath = status.data.filePath
@@ -41,12 +41,13 @@ class ReportStatusObserver(private val activity: ReportsActivity) : (NetStatus<R
                 try {
                     activity.startActivity(intent)
                 } catch (error: Exception) {
-                    d_2.F(activity, "打开文档失败")
-                    ErrorLogger.log(error.message ?: "1111111111", error)
+                    showToast(activity, "打开文档失败")
+                    ErrorLogger.logError(error.message ?: "1111111111", error)
                 }
             }
-            is NetStatus.Failure -> d_2.F(activity, status.error)
-            is NetStatus.Message -> d_2.F(activity, status.msg)
+            is NetStatus.Failure -> showToast(activity, status.error)
+            is NetStatus.Message -> showToast(activity, status.msg)
+            else -> {}
         }
     }
 }

@@ -5,8 +5,8 @@ import java.util.Iterator;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-import snapshot.SnapshotUtils;
-import target.TrackedTarget;
+import com.bumptech.glide.util.Util;
+import com.bumptech.glide.manager.LifecycleListener;
 
 /**
  * Forwards each lifecycle event to every registered TrackedTarget. The set holds its entries
@@ -20,7 +20,7 @@ public final class ActivityFragmentLifecycle implements LifecycleListener {
         Iterator iterator;
         // Every entry is cast to TrackedTarget, so adding any other type throws ClassCastException
         // here.
-        for (iterator = SnapshotUtils.snapshotOf(this.lifecycleListeners).iterator(); iterator.hasNext(); ((TrackedTarget) iterator.next()).onStart()) {
+        for (iterator = Util.getSnapshot(this.lifecycleListeners).iterator(); iterator.hasNext(); ((LifecycleListener) iterator.next()).onStart()) {
             ;
         }
 
@@ -29,7 +29,7 @@ public final class ActivityFragmentLifecycle implements LifecycleListener {
     @Override
     public final void onStop() {
         Iterator iterator;
-        for (iterator = SnapshotUtils.snapshotOf(this.lifecycleListeners).iterator(); iterator.hasNext(); ((TrackedTarget) iterator.next()).onStop()) {
+        for (iterator = Util.getSnapshot(this.lifecycleListeners).iterator(); iterator.hasNext(); ((LifecycleListener) iterator.next()).onStop()) {
             ;
         }
 
@@ -38,7 +38,7 @@ public final class ActivityFragmentLifecycle implements LifecycleListener {
     @Override
     public final void onDestroy() {
         Iterator iterator;
-        for (iterator = SnapshotUtils.snapshotOf(this.lifecycleListeners).iterator(); iterator.hasNext(); ((TrackedTarget) iterator.next()).onDestroy()) {
+        for (iterator = Util.getSnapshot(this.lifecycleListeners).iterator(); iterator.hasNext(); ((LifecycleListener) iterator.next()).onDestroy()) {
             ;
         }
 

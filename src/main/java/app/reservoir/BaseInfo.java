@@ -1,6 +1,6 @@
 package app.reservoir;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BaseInfo {
     public final String label;

@@ -4,13 +4,14 @@ import api.ApiServiceLocator
 import app.AreaData
 import com.lannonex.gzfc.data.ApiArgument
 import com.lannonex.gzfc.data.ApiResult
-import util.ArgLists.argList
+import com.lannonex.gzfc.data.model.DpChannel
+import kotlin.collections.listOf as argList
 
 /**
  * 根据编码获取通道数据
  */
 class DpChannelDataFetch internal constructor(private val channelCode: String) {
-    internal suspend operator fun invoke(): ApiResult {
+    internal suspend operator fun invoke(): ApiResult<List<DpChannel>> {
         val api = ApiServiceLocator.getRsvrApi()
         val args = argList(channelCode, AreaData.currentUser.userid)
         // Arguments are positional: the channel code first, then the current user's id.

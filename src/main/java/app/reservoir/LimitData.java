@@ -2,7 +2,7 @@ package app.reservoir;
 
 import java.util.Objects;
 
-import tuple.Pair;
+import kotlin.Pair;
 
 /**
  * 上下限数据

@@ -14,19 +14,21 @@ suspend fun loadChannels(scope: CoroutineScope, viewModel: RiverViewModel, stati
         val pictureUrl = pictureUrlDeferred.await()
         val dpChannels = dpChannelsDeferred.await()
         // chartStatus gets every channel, while the list below keeps only source type 1.
+        viewModel.channels = dpChannels
         viewModel.chartStatus.setStatus(Status.Success(data = dpChannels))
         // Pictures first, then the video channels of source type 1
         val list =
-            pictureUrl.data?.map { ServiceEndpoint(type = 2, url = it, station = null) }.orEmpty() +
+            pictureUrl.data?.map { ServiceEndpoint(2, it, null) }.orEmpty() +
                 dpChannels.filter { it.sourcetype == 1 }
                     .map {
                         // The label falls back to the device name, and both may be null.
                         ServiceEndpoint(
-                            type = 1,
-                            url = it.videoUrl,
-                            station = it.channelname ?: it.devicename
+                            1,
+                            it.videoUrl,
+                            it.channelname ?: it.devicename
                         )
                     }
+        viewModel.endpoints = list
         viewModel.detailStatus.setStatus(Status.Success(data = list))
     } catch (e: Exception) {
         viewModel.detailStatus.setStatus(Status.Error(e.message.toString()))

@@ -12,9 +12,9 @@ import com.lannonex.gzfc.ui.rsvr.RsvrDetailActivity;
 import com.lannonex.gzfc.ui.rsvr.RsvrPersonActivity;
 import com.lannonex.gzfc.ui.rsvr.RsvrProcessActivity;
 
+import app.nav.ActivityLauncher;
 import click.ClickGuard;
-import core.Pair2;
-import launcher.ActivityLauncher;
+import kotlin.Pair;
 
 /**
  * One class serves three views. id 0 opens RsvrBaseActivity, 1 opens RsvrProcessActivity, and any
@@ -32,7 +32,7 @@ public final class ReservoirDetailClickListener implements View.OnClickListener 
         long now;
         View view;
         SuperButton button;
-        Pair2[] params;
+        Pair[] params;
         switch (this.id) {
             case 0:
                 view = this.view;
@@ -45,10 +45,10 @@ public final class ReservoirDetailClickListener implements View.OnClickListener 
                 if (now - ClickGuard.getLastClickTime(view) > 300L || view instanceof Checkable) {
                     ClickGuard.setLastClickTime(now, view);
                     button = (SuperButton) view;
-                    params = new Pair2[]{
-                            new Pair2("monm", this.reservoirName), new Pair2("mocd", this.reservoirCode)
+                    params = new Pair[]{
+                            new Pair("monm", this.reservoirName), new Pair("mocd", this.reservoirCode)
                     };
-                    ActivityLauncher.startActivity(this.activity, RsvrBaseActivity.class, params);
+                    ActivityLauncher.start(this.activity, RsvrBaseActivity.class, params);
                 }
                 return;
             case 1:
@@ -61,10 +61,10 @@ public final class ReservoirDetailClickListener implements View.OnClickListener 
                     // If rsvrBase has no value yet, the three level extras are sent as null and
                     // the screen still opens.
                     RsvrBase base = (RsvrBase) this.activity.getViewModel().rsvrBase.getValue();
-                    params = new Pair2[]{
-                            new Pair2("monm", this.reservoirName), new Pair2("motype", "01"), new Pair2("mocd", this.reservoirCode), new Pair2("dsflz", base != null ? base.getDsflz() : null), new Pair2("flxz", base != null ? base.getFlxz() : null), new Pair2("normz", base != null ? base.getNormz() : null)
+                    params = new Pair[]{
+                            new Pair("monm", this.reservoirName), new Pair("motype", "01"), new Pair("mocd", this.reservoirCode), new Pair("dsflz", base != null ? base.getDsflz() : null), new Pair("flxz", base != null ? base.getFlxz() : null), new Pair("normz", base != null ? base.getNormz() : null)
                     };
-                    ActivityLauncher.startActivity(this.activity, RsvrProcessActivity.class, params);
+                    ActivityLauncher.start(this.activity, RsvrProcessActivity.class, params);
                 }
                 return;
             default:
@@ -75,10 +75,10 @@ public final class ReservoirDetailClickListener implements View.OnClickListener 
                     ClickGuard.setLastClickTime(now, view);
                     TextView text = (TextView) view;
 
-                    params = new Pair2[]{
-                            new Pair2("monm", this.reservoirName), new Pair2("mocd", this.reservoirCode)
+                    params = new Pair[]{
+                            new Pair("monm", this.reservoirName), new Pair("mocd", this.reservoirCode)
                     };
-                    ActivityLauncher.startActivity(this.activity, RsvrPersonActivity.class, params);
+                    ActivityLauncher.start(this.activity, RsvrPersonActivity.class, params);
                 }
         }
 

@@ -16,11 +16,11 @@ import java.util.List;
 
 import app.AreaData;
 import app.ui.dialog.DrawerOption;
+import app.nav.ActivityLauncher;
 import click.ClickGuard;
-import collect.CollectionUtils;
-import core.Pair2;
-import intrinsics.Intrinsics;
-import launcher.ActivityLauncher;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * id 0 opens MapActivity. Any other id opens a four-section filter drawer, with each section
@@ -36,7 +36,7 @@ public final class ReservoirFilterClickListener implements View.OnClickListener 
         long now;
         View view;
         Class activityClass;
-        Pair2[] params;
+        Pair[] params;
         switch (this.id) {
             case 0:
                 view = this.view;
@@ -48,8 +48,8 @@ public final class ReservoirFilterClickListener implements View.OnClickListener 
                     ImageView image = (ImageView) view;
 
                     activityClass = MapActivity.class;
-                    params = new Pair2[]{new Pair2("motype", "01")};
-                    ActivityLauncher.startActivity(this.activity, activityClass, params);
+                    params = new Pair[]{new Pair("motype", "01")};
+                    ActivityLauncher.start(this.activity, activityClass, params);
                 }
                 return;
             default:
@@ -72,7 +72,7 @@ public final class ReservoirFilterClickListener implements View.OnClickListener 
                             break;
                         }
                         Adcd adcd = (Adcd) iterator.next();
-                        if (Intrinsics.areEqual(RsvrListActivity._access$getRsvrViewModel(this.activity).adcd, adcd.getAdcd())) {
+                        if (Intrinsics.areEqual(this.activity.getRsvrViewModel().adcd, adcd.getAdcd())) {
                             break;
                         }
                         cityIndex++;
@@ -80,33 +80,33 @@ public final class ReservoirFilterClickListener implements View.OnClickListener 
 
                     // Each stored filter string becomes selected positions in one section below:
                     // minValue in options[1], maxValue in options[2], stepValue in options[3].
-                    List levelSelectPositions = RsvrListActivity._access$parseSelectInx(this.activity,
-                            RsvrListActivity._access$getRsvrViewModel(this.activity).minValue);
-                    List safePositions = RsvrListActivity._access$parseSelectInx(this.activity,
-                            RsvrListActivity._access$getRsvrViewModel(this.activity).maxValue);
-                    List stepPositions = RsvrListActivity._access$parseSelectInx(this.activity,
-                            RsvrListActivity._access$getRsvrViewModel(this.activity).stepValue);
+                    List levelSelectPositions = this.activity.parseSelectInx(
+                            this.activity.getRsvrViewModel().minValue);
+                    List safePositions = this.activity.parseSelectInx(
+                            this.activity.getRsvrViewModel().maxValue);
+                    List stepPositions = this.activity.parseSelectInx(
+                            this.activity.getRsvrViewModel().stepValue);
                     DrawerOption[] options = new DrawerOption[4];
-                    ArrayList cityAdcds = AreaData.getCityAdcds();
+                    List cityAdcds = AreaData.getCityAdcds();
                     // Names are added in the same order as the codes, so cityIndex points at the
                     // matching name.
-                    ArrayList cityNames = new ArrayList<>(CollectionUtils.sizeOrDefault(cityAdcds));
-                    for (Adcd adcd : (ArrayList<Adcd>) cityAdcds) {
+                    ArrayList cityNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(cityAdcds, 10));
+                    for (Adcd adcd : (List<Adcd>) cityAdcds) {
                         cityNames.add(adcd.getAdnm());
                     }
                     options[0] = new DrawerOption(cityIndex, "区县", cityNames);
                     // The selected positions are indexes into these label lists, so reordering the
                     // labels changes which entry a stored selection refers to.
                     options[1] = new DrawerOption("超警戒",
-                            ActivityLauncher.toOptionList(new String[]{"超校核水位", "超设计水位", "超汛限水位", "超正常蓄水位"}),
+                            CollectionsKt.listOf(new String[]{"超校核水位", "超设计水位", "超汛限水位", "超正常蓄水位"}),
                             levelSelectPositions, true);
                     options[2] = new DrawerOption("鉴定安全类别",
-                            ActivityLauncher.toOptionList(new String[]{"一类坝", "二类坝", "三类坝（病险）"}),
+                            CollectionsKt.listOf(new String[]{"一类坝", "二类坝", "三类坝（病险）"}),
                             safePositions, true);
                     options[3] = new DrawerOption("水库类型",
-                            ActivityLauncher.toOptionList(new String[]{"大型", "中型", "小（1）型", "小（2）型"}),
+                            CollectionsKt.listOf(new String[]{"大型", "中型", "小（1）型", "小（2）型"}),
                             stepPositions, true);
-                    this.activity.showDrawer(ActivityLauncher.toList(options), new RsvrFilterHandler(this.activity, 0));
+                    this.activity.showDrawer(CollectionsKt.listOf(options), new RsvrFilterHandler(this.activity, 0));
                 }
 
         }

@@ -3,9 +3,11 @@ package app.reservoir
 import api.ApiServiceLocator
 import com.lannonex.gzfc.data.ApiArgument
 import com.lannonex.gzfc.data.ApiResult
-import date.DateFormatter
-import date.DateValue
-import util.ArgLists.argList
+import com.lannonex.gzfc.data.model.RsvrProcess
+import com.soywiz.klock.DateFormat as DateFormatter
+import com.soywiz.klock.DateTime as DateValue
+import com.soywiz.klock.format
+import kotlin.collections.listOf as argList
 
 /**
  * 按时间段获取河道实时与预报过程数据
@@ -16,7 +18,7 @@ class RiverForecastFetch internal constructor(
     private val startTime: DateValue,
     private val endTime: DateValue,
 ) {
-    internal suspend operator fun invoke(): ApiResult {
+    internal suspend operator fun invoke(): ApiResult<RsvrProcess> {
         val api = ApiServiceLocator.getRsvrApi()
         // Both bounds go through the same formatter, so they reach the server in one text pattern.
         val start = formatter.format(startTime)

@@ -4,7 +4,8 @@ import api.RiverApi
 import app.work.ServiceLocator
 import com.lannonex.gzfc.data.ApiArgument
 import com.lannonex.gzfc.data.ApiResult
-import util.ArgLists.argList
+import com.lannonex.gzfc.data.model.RiverSection
+import kotlin.collections.listOf as argList
 
 /**
  * 获取断面信息
@@ -13,7 +14,7 @@ class RiverSectionFetch internal constructor(
     private val sectionId: String,
     private val dateText: String,
 ) {
-    internal suspend operator fun invoke(): ApiResult {
+    internal suspend operator fun invoke(): ApiResult<RiverSection> {
         // This API comes from ServiceLocator.create, not ApiServiceLocator. The section id and
         // date text are sent in that order.
         val api = ServiceLocator.create(RiverApi::class.java)

@@ -5,8 +5,8 @@ import com.lannonex.gzfc.data.model.RiverSection
 import logging.ErrorLogger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import date.DateFormatter
-import date.DateValue
+import com.soywiz.klock.DateFormat as DateFormatter
+import com.soywiz.klock.DateTime as DateValue
 
 /**
  * 加载断面信息

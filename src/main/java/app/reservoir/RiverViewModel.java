@@ -4,13 +4,17 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
+import java.util.List;
+
 import com.lannonex.gzfc.data.StatusData;
 import com.lannonex.gzfc.data.model.RiverSection;
 
+import com.soywiz.klock.DateTime;
+
 import app.AreaData;
-import common.CoroutineLauncher;
-import datetime.DateFormatHelper;
-import datetime.DateValue;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class RiverViewModel extends ViewModel {
 
@@ -22,7 +26,7 @@ public final class RiverViewModel extends ViewModel {
     /**
      * 检索区域编码
      */
-    public String adcd = AreaData.INSTANCE.getAdcd();
+    public String adcd = AreaData.currentUser.getNonEmptyAdcd();
 
     public int minValue;
 
@@ -47,6 +51,7 @@ public final class RiverViewModel extends ViewModel {
      * detail, chart, selected and result.
      */
     public final MutableLiveData sections = sectionsLive;
+    public final MutableLiveData rsvrBase = sectionsLive;
 
     /**
      * 是否从头加载数据
@@ -56,13 +61,18 @@ public final class RiverViewModel extends ViewModel {
     /**
      * 工作状态
      */
-    public final StatusData loadStatus = new StatusData<>();
+    public final StatusData<Object> loadStatus = new StatusData<>();
     public final StatusData loadStatusView = loadStatus;
 
     /**
      * 设置日期
      */
-    public DateValue settings = DateFormatHelper.INSTANCE.now();
+    public DateTime settings;
+
+    /**
+     * 查询日期
+     */
+    public DateTime queryTime;
 
     public final StatusData detailStatus = new StatusData<>();
     public final MutableLiveData detailLive = new MutableLiveData<>();
@@ -71,6 +81,17 @@ public final class RiverViewModel extends ViewModel {
     public final StatusData chartStatus = new StatusData<>();
     public final MutableLiveData chartLive = new MutableLiveData<>();
     public final MutableLiveData chart = chartLive;
+    public final MutableLiveData mapChartData = chartLive;
+
+    /**
+     * Last loaded video channels of the station and the banner's pictures and channels.
+     */
+    public List channels;
+    public List endpoints;
+
+    public final StatusData stationsStatus = new StatusData<>();
+    public final MutableLiveData stationsLive = new MutableLiveData<>();
+    public final MutableLiveData stations = stationsLive;
 
     public RiverViewModel() {
         // 创建后未被使用
@@ -135,7 +156,14 @@ public final class RiverViewModel extends ViewModel {
 
         // The load is launched only after every field has been updated, so it reads the new
         // values. It runs in viewModelScope, which ends when the model is cleared.
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(model), null, new RsvrDataLoad(model, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new RsvrDataLoad(model).invoke(continuation));
+    }
+
+    /**
+     * The search box's call: the same load, with the typed text as the keyword.
+     */
+    public static void search$default(RiverViewModel model, String adcd, String keyword, Integer minValue, Integer maxValue, Integer stepValue, boolean reset, int mask) {
+        refresh(model, adcd, keyword, minValue, maxValue, stepValue, reset, mask);
     }
 
     public final MutableLiveData selectedLive = new MutableLiveData<>();

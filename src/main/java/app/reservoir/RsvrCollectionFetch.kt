@@ -4,14 +4,15 @@ import api.ApiServiceLocator
 import app.AreaData
 import com.lannonex.gzfc.data.ApiArgument
 import com.lannonex.gzfc.data.ApiResult
-import util.ArgLists.argList
+import com.lannonex.gzfc.data.model.RsvrItem
+import kotlin.collections.listOf as argList
 
 /**
  * 获取水库数据列表
  */
 class RsvrCollectionFetch internal constructor(private val owner: RsvrViewModel) {
 
-    internal suspend operator fun invoke(): ApiResult {
+    internal suspend operator fun invoke(): ApiResult<List<RsvrItem>> {
         val api = ApiServiceLocator.getRsvrApi()
         // The order must match the server method. pageNo counts loaded pages from zero, so pageNo
         // 0 requests page 1. Page size is fixed at 20.

@@ -10,13 +10,13 @@ import kotlinx.coroutines.withContext
  */
 class RsvrDataLoad internal constructor(private val owner: RsvrViewModel) {
 
-    internal suspend operator fun invoke() {
+    suspend operator fun invoke() {
         owner.detailLive.value = NetStatus.Loading
         try {
             val result = withContext(Dispatchers.IO) {
                 RsvrCollectionFetch(owner).invoke()
             }
-            if (result.resflag.isTrue && result.data != null) {
+            if (isTrue(result.resflag) && result.data != null) {
                 // pageNo advances only on a flagged, non-null result, so a failed page is
                 // requested again next time.
                 owner.pageNo++

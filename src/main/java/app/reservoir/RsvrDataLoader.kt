@@ -3,8 +3,9 @@ package app.reservoir
 import api.ApiServiceLocator
 import com.lannonex.gzfc.data.ApiArgument
 import com.lannonex.gzfc.data.Status
-import datetime.DateFormatter
-import datetime.DateValue
+import com.soywiz.klock.DateFormat as DateFormatter
+import com.soywiz.klock.DateTime as DateValue
+import com.soywiz.klock.format
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.ErrorLogger

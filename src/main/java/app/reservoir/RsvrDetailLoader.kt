@@ -10,7 +10,7 @@ class RsvrDetailLoader(private val viewModel: RiverViewModel, private val statio
     suspend fun load(scope: CoroutineScope) {
         try {
             // Both requests start before either is awaited, so they run concurrently in scope.
-            val realInfoDeferred = scope.async(block = RsvrFeatureFetch(stationCode))
+            val realInfoDeferred = scope.async { RsvrFeatureFetch(stationCode)() }
             val riskLevelDeferred = scope.async {
                 ApiServiceLocator.getRsvrApi().getRsvrDangerous(
                     ApiArgument(

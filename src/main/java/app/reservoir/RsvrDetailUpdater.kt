@@ -1,10 +1,11 @@
 package app.reservoir
 
+import com.lannonex.gzfc.data.Status
 import com.lannonex.gzfc.data.model.RsvrBase
 import com.lannonex.gzfc.data.model.RsvrDangerous
 import com.lannonex.gzfc.data.model.RsvrDetail
 import com.lannonex.gzfc.ui.rsvr.RsvrDetailActivity
-import widget.PageTransformer
+import com.stx.xhb.androidx.transformers.Transformer
 
 /**
  * 水库详情页观察回调，通过 kind 区分：
@@ -17,32 +18,12 @@ class RsvrDetailUpdater(private val activity: RsvrDetailActivity, private val ki
         when (kind) {
             0 -> {
                 val banner = activity.binding.banner
-                banner.W = PageTransformer()
-                var banners = p1 as List<String>?
+                banner.setPageTransformer(Transformer.Default)
+                if (p1 !is Status.Success<*>) return
+                var banners = p1.data as List<ServiceEndpoint>?
                 if (banners == null) banners = ArrayList()
-                if (banners.isEmpty()) {
-                    banner.l = false
-                    banner.M = false
-                }
-                if (!banner.R && banners.size < 3) {
-                    banner.M = false
-                }
-                banner.j = banners
-                // k is true only for exactly one item, so an empty list gives false.
-                banner.k = banners.size == 1
-                banner.e()
-                banner.f()
-                if (banners.isNotEmpty()) {
-                    val emptyView = banner.L
-                    // L is removed only while it is still this banner's child, then cleared so it
-                    // is never removed twice.
-                    if (emptyView != null && banner == emptyView.parent) {
-                        banner.removeView(banner.L)
-                        banner.L = null
-                    }
-                } else {
-                    banner.i()
-                }
+                // An empty list shows the placeholder.
+                banner.setBannerData(banners)
             }
             1 -> {
                 // A null detail is ignored and the current layout stays as it is.

@@ -3,13 +3,14 @@ package app.reservoir
 import api.ApiServiceLocator
 import com.lannonex.gzfc.data.ApiArgument
 import com.lannonex.gzfc.data.ApiResult
-import util.ArgLists.singleArg
+import com.lannonex.gzfc.data.model.RsvrBase
+import kotlin.collections.listOf as singleArg
 
 /**
  * 获取水库详情
  */
 class RsvrFeatureFetch internal constructor(private val code: String) {
-    internal suspend operator fun invoke(): ApiResult {
+    internal suspend operator fun invoke(): ApiResult<RsvrBase> {
         val api = ApiServiceLocator.getRsvrApi()
         // The code is the single argument for getRsvrFeature on WaterRegimeService.
         val arg = ApiArgument("getRsvrFeature",

@@ -2,7 +2,7 @@ package app.reservoir
 
 import app.AreaData
 import app.getResultText
-import com.bumptech.glide.d_2
+import app.util.showToast
 import com.lannonex.gzfc.ui.rsvr.RsvrListActivity
 import kotlin.math.pow
 
@@ -45,13 +45,13 @@ class RsvrFilterHandler(private val activity: RsvrListActivity, private val mode
             }
             1 -> {
                 val b = p1 as Boolean
-                d_2.F(activity, "添加关注 ${getResultText(b)}")
+                showToast(activity, "添加关注 ${getResultText(b)}")
                 // The adapter is redrawn only on success; a failure only shows the message.
                 if (b) activity.rsvrAdapter.notifyDataSetChanged()
             }
             else -> {
                 val b = p1 as Boolean
-                d_2.F(activity, "取消关注 ${getResultText(b)}")
+                showToast(activity, "取消关注 ${getResultText(b)}")
                 if (b) activity.rsvrAdapter.notifyDataSetChanged()
             }
         }

@@ -1,6 +1,6 @@
 package app.reservoir
 
-import app.formatValue
+import app.formatNumber as formatValue
 import app.leftPad
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

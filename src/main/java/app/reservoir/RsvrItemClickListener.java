@@ -11,8 +11,8 @@ import com.lannonex.gzfc.ui.rsvr.RsvrDetailActivity;
 import com.lannonex.gzfc.ui.rsvr.RsvrListActivity;
 import com.wisdomflood_v0.R;
 
-import navigation.ActivityLauncher;
-import tuple.Pair;
+import app.nav.ActivityLauncher;
+import kotlin.Pair;
 
 /**
  * 水库信息列表-响应事件

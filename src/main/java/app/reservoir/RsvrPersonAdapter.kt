@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lannonex.gzfc.data.model.RsvrPerson
 import com.wisdomflood_v0.R
 
-class RsvrPersonAdapter(layoutResId: Int, data: List<RsvrPerson>? = null) :
+class RsvrPersonAdapter(layoutResId: Int, data: MutableList<RsvrPerson>? = null) :
     BaseQuickAdapter<RsvrPerson, BaseViewHolder>(layoutResId, data) {
 
     /**

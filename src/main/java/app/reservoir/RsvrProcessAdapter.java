@@ -5,8 +5,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.wisdomflood_v0.R;
 
 import app.ViewUtilsKt;
-import common.CoroutineLauncher;
-import datetime.DateFormatter;
+import com.soywiz.klock.DateFormat;
+import com.soywiz.klock.DateFormatKt;
 
 /**
  * 水库过程列表-Adapter
@@ -17,7 +17,7 @@ public final class RsvrProcessAdapter extends BaseQuickAdapter<WaterLevelInfo, B
     /**
      * 时间格式化工具
      */
-    public final DateFormatter dateFormatter = new DateFormatter("yyyy-MM-dd HH:mm:ss");
+    public final DateFormat dateFormatter = DateFormat.Companion.invoke("yyyy-MM-dd HH:mm:ss");
 
     /** 构造方法 */
     public RsvrProcessAdapter() {
@@ -35,10 +35,10 @@ public final class RsvrProcessAdapter extends BaseQuickAdapter<WaterLevelInfo, B
         // the yyyy-MM-dd HH:mm:ss formatter and then shown as MM/dd HH:mm, which drops the year
         // and seconds. Each level passes "--" to formatNumber.
         holder.setText(R.id.seq, String.valueOf(holder.getLayoutPosition() + 1))
-                .setText(R.id.time, CoroutineLauncher.parseDate(dateFormatter, item.time).format("MM/dd HH:mm"))
-                .setText(R.id.value1, ViewUtilsKt.formatNumber(item.designFloodLevel, 1, "--", 2))
-                .setText(R.id.value2, ViewUtilsKt.formatNumber(item.floodLimitLevel, 3, "--", 2))
-                .setText(R.id.value3, ViewUtilsKt.formatNumber(item.normalLevel, 0, "--", 3));
+                .setText(R.id.time, DateFormatKt.parse(dateFormatter, item.time).format("MM/dd HH:mm"))
+                .setText(R.id.value1, ViewUtilsKt.formatNumberDefaults(item.designFloodLevel, 1, "--", 2))
+                .setText(R.id.value2, ViewUtilsKt.formatNumberDefaults(item.floodLimitLevel, 3, "--", 2))
+                .setText(R.id.value3, ViewUtilsKt.formatNumberDefaults(item.normalLevel, 0, "--", 3));
     }
 
 }

@@ -1,10 +1,10 @@
 package app.reservoir
 
-import com.bumptech.glide.d_2
+import app.util.showToast
 import com.lannonex.gzfc.data.Status
 import com.lannonex.gzfc.data.model.RsvrProcess
 import com.lannonex.gzfc.ui.rsvr.RsvrProcessActivity
-import util.ErrorLogger
+import logging.ErrorLogger
 
 class RsvrProcessStatusHandler(
     private val activity: RsvrProcessActivity,
@@ -18,9 +18,9 @@ class RsvrProcessStatusHandler(
     override fun invoke(status: Status) {
         when (status) {
             Status.Complete -> activity.showLoading()
-            is Status.Error -> ErrorLogger.log(status.error)
+            is Status.Error -> ErrorLogger.log(null, status.error)
             Status.Loading -> activity.hideLoading()
-            is Status.Success -> {
+            is Status.Success<*> -> {
                 // Success data is cast to RsvrProcess; any other type throws ClassCastException
                 // here.
                 val process = (status as Status.Success<*>).data as RsvrProcess
@@ -28,7 +28,7 @@ class RsvrProcessStatusHandler(
                 val stm = process.stm
                 // Time stamps set the row count, so with none there is nothing to chart or list.
                 if (stm == null || stm.isEmpty()) {
-                    d_2.F(activity, "未获取到数据")
+                    showToast(activity, "未获取到数据")
                     return
                 }
 

@@ -16,7 +16,7 @@ class SectionImageLoad internal constructor(private val owner: RsvrViewModel, pr
             val channelRes = withContext(Dispatchers.IO) {
                 DpChannelDataFetch(channelCode)()
             }
-            owner.chartStatus.setStatus(Status.Error("显示图片"))
+            owner.chartStatus.setStatus(Status.Success(channelRes.data.orEmpty()))
         } catch (e: Exception) {
             // A null exception message becomes the text "null" through toString.
             owner.chartStatus.setStatus(Status.Error(e.message.toString()))

@@ -1,8 +1,10 @@
 package app.reservoir;
 
-import intrinsics.Intrinsics;
+import com.stx.xhb.androidx.entity.BaseBannerInfo;
 
-public final class ServiceEndpoint {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ServiceEndpoint implements BaseBannerInfo {
     public final int code;
     public final String url;
     public final String name;
@@ -15,5 +17,18 @@ public final class ServiceEndpoint {
         this.code = code;
         this.url = url;
         this.name = name;
+    }
+
+    /**
+     * The banner shows the picture or the video channel at url.
+     */
+    @Override
+    public Object getXBannerUrl() {
+        return this.url;
+    }
+
+    @Override
+    public String getXBannerTitle() {
+        return this.name;
     }
 }

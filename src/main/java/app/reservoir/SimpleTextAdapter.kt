@@ -16,8 +16,8 @@ class SimpleTextAdapter constructor(
 
     override fun convert(holder: BaseViewHolder, item: BaseInfo) {
         val view = holder.getView<SuperTextView>(R.id.item)
-        // The label is set only when b is non-null. The detail is passed to m on every row.
-        view.b?.setCenterTextString(item.label)
-        view.m(item.detail)
+        // The label goes on the left and the detail on the right of every row.
+        view.setLeftString(item.label)
+        view.setRightString(item.detail)
     }
 }

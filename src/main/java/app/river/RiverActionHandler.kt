@@ -1,6 +1,6 @@
 package app.river
 
-import com.bumptech.glide.d_2
+import app.util.showToast
 import com.lannonex.gzfc.ui.river.RiverListActivity
 import kotlin.jvm.internal.Lambda
 import app.AreaData
@@ -10,8 +10,8 @@ import app.getResultText
 internal class RiverActionHandler(
     private val activity: RiverListActivity,
     private val index: Int
-) : Lambda<Any?>(1), (Any?) -> Any? {
-    override fun invoke(o: Any?): Any? {
+) : Lambda<Unit>(1), (Any?) -> Unit {
+    override fun invoke(o: Any?) {
         when (index) {
             0 -> {
                 val map = o as Map<String, List<Int>>
@@ -19,7 +19,7 @@ internal class RiverActionHandler(
                 // back to the current user's adcd.
                 val districtIndex = map["区县"]?.firstOrNull() ?: -1
                 val alarmIndex = map["超警戒"]?.firstOrNull() ?: -1
-                val adcd = AreaData.cityAdcds.getOrNull(districtIndex)?.adcd ?: AreaData.currentUser.adcd
+                val adcd = AreaData.getCityAdcds().getOrNull(districtIndex)?.adcd ?: AreaData.currentUser.adcd
                 // No alarm choice gives 0, first option 2, any later option 1.
                 val type = if (alarmIndex < 0) 0 else if (alarmIndex == 0) 2 else 1
                 // refresh = true makes the status handler replace the list.
@@ -43,13 +43,13 @@ internal class RiverActionHandler(
     private fun handleFollowResult(result: Boolean) {
         when (index) {
             1 -> {
-                d_2.F(activity, "添加关注 " + getResultText(result))
+                showToast(activity, "添加关注 " + getResultText(result))
                 if(result) {
                     activity.riverAdapter.notifyDataSetChanged()
                 }
             }
             else -> {
-                d_2.F(activity, "取消关注 " + getResultText(result))
+                showToast(activity, "取消关注 " + getResultText(result))
                 if(result) {
                     activity.riverAdapter.notifyDataSetChanged()
                 }

@@ -4,10 +4,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lannonex.gzfc.data.model.RiverItem
 import com.wisdomflood_v0.R
-import app.formatOrDefault
+import app.formatNumber as formatOrDefault
 import app.leftPad
 
-internal class RiverAdapter(
+class RiverAdapter(
     layoutResId: Int,
     data: MutableList<Any>? = null
 ) : BaseQuickAdapter<Any, BaseViewHolder>(layoutResId, data) {

@@ -12,10 +12,15 @@ import com.lannonex.gzfc.ui.river.RiverListActivity;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 
 import app.AreaData;
+import app.nav.ActivityLauncher;
 import app.ui.dialog.DrawerOption;
-import util.ClickGuard;
+import click.ClickGuard;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RiverClickListener implements android.view.View.OnClickListener {
     public final RiverListActivity activity;
@@ -44,7 +49,7 @@ public final class RiverClickListener implements android.view.View.OnClickListen
                     // the last tap that went through.
                     ClickGuard.setLastClickTime(elapsedRealtime, view3);
                     view3 = (ImageView) view3;
-                    q8.a_2.v(riverListActivity, MapActivity.class, new pc.f_2[]{new pc.f_2("motype", "15")});
+                    ActivityLauncher.start(riverListActivity, MapActivity.class, new Pair[]{new Pair("motype", "15")});
                     return;
                 }
                 return;
@@ -59,7 +64,7 @@ public final class RiverClickListener implements android.view.View.OnClickListen
                     int i2 = 0;
                     while (true) {
                         if (it.hasNext()) {
-                            if (j8.a_2.e(RiverListActivity._access$getRiverViewModel(riverListActivity).selectedAdcd, ((Adcd) it.next()).getAdcd())) {
+                            if (Intrinsics.areEqual(riverListActivity.getRiverViewModel().selectedAdcd, ((Adcd) it.next()).getAdcd())) {
                                 break;
                             }
                             i2++;
@@ -68,7 +73,7 @@ public final class RiverClickListener implements android.view.View.OnClickListen
                             break;
                         }
                     }
-                    int i3 = RiverListActivity._access$getRiverViewModel(riverListActivity).alarmType;
+                    int i3 = riverListActivity.getRiverViewModel().alarmType;
                     String[] strArr = {"超警戒水位", "超保证水位"};
                     int i4 = -1;
                     // alarmType 2 selects entry 0 and 1 selects entry 1; any other value leaves
@@ -81,16 +86,16 @@ public final class RiverClickListener implements android.view.View.OnClickListen
                         i4 = 1;
                     }
                     DrawerOption[] drawerOptionArr = new DrawerOption[2];
-                    ArrayList<Adcd> cityAdcds = AreaData.getCityAdcds();
-                    ArrayList arrayList = new ArrayList(ad.a_2.S(cityAdcds));
+                    List<Adcd> cityAdcds = AreaData.getCityAdcds();
+                    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(cityAdcds, 10));
                     // Labels keep the order of getCityAdcds, so the index found above points at
                     // the matching name.
                     for (Adcd adnm : cityAdcds) {
                         arrayList.add(adnm.getAdnm());
                     }
                     drawerOptionArr[0] = new DrawerOption(i2, "区县", arrayList);
-                    drawerOptionArr[1] = new DrawerOption(i4, "超警戒", q8.a_2.y(strArr));
-                    riverListActivity.showDrawer(q8.a_2.B(drawerOptionArr), new RiverActionHandler(riverListActivity, 0));
+                    drawerOptionArr[1] = new DrawerOption(i4, "超警戒", CollectionsKt.listOf(strArr));
+                    riverListActivity.showDrawer(CollectionsKt.listOf(drawerOptionArr), new RiverActionHandler(riverListActivity, 0));
                     return;
                 }
                 return;

@@ -11,6 +11,10 @@ import com.lannonex.gzfc.ui.river.RiverListActivity;
 import com.lannonex.gzfc.ui.rsvr.RsvrProcessActivity;
 import com.wisdomflood_v0.R;
 
+import app.nav.ActivityLauncher;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A tap on a row and a tap on its name view go to different targets.
  */
@@ -26,28 +30,28 @@ public final class RiverItemClickListener implements OnItemClickListener, OnItem
     @Override
     public final void onItemChildClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
         RiverAdapter riverAdapter = this.adapter;
-        j8.a_2.p(riverAdapter, "$this_apply");
+        Intrinsics.checkNotNullParameter(riverAdapter, "$this_apply");
         RiverListActivity riverListActivity = this.activity;
-        j8.a_2.p(riverListActivity, "this$0");
-        j8.a_2.p(baseQuickAdapter, "<anonymous parameter 0>");
-        j8.a_2.p(view, "view");
+        Intrinsics.checkNotNullParameter(riverListActivity, "this$0");
+        Intrinsics.checkNotNullParameter(baseQuickAdapter, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(view, "view");
         RiverItem riverItem = (RiverItem) riverAdapter.getItem(i);
         // Only the name view is handled here; clicks on any other child are ignored.
         if (R.id.name == view.getId()) {
             // Goes to MapStationLocationActivity with motype "15" plus the row's coordinates.
-            q8.a_2.v(riverListActivity, MapStationLocationActivity.class, new pc.f_2[]{new pc.f_2("monm", riverItem.getMonm()), new pc.f_2("mocd", riverItem.getMocd()), new pc.f_2("motype", "15"), new pc.f_2("lttd", riverItem.getLttd()), new pc.f_2("lgtd", riverItem.getLgtd())});
+            ActivityLauncher.start(riverListActivity, MapStationLocationActivity.class, new Pair[]{new Pair("monm", riverItem.getMonm()), new Pair("mocd", riverItem.getMocd()), new Pair("motype", "15"), new Pair("lttd", riverItem.getLttd()), new Pair("lgtd", riverItem.getLgtd())});
         }
     }
 
     @Override
     public final void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
         RiverAdapter riverAdapter = this.adapter;
-        j8.a_2.p(riverAdapter, "$this_apply");
+        Intrinsics.checkNotNullParameter(riverAdapter, "$this_apply");
         RiverListActivity riverListActivity = this.activity;
-        j8.a_2.p(riverListActivity, "this$0");
-        j8.a_2.p(baseQuickAdapter, "<anonymous parameter 0>");
-        j8.a_2.p(view, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(riverListActivity, "this$0");
+        Intrinsics.checkNotNullParameter(baseQuickAdapter, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
         // getItem(i) is read twice, so the adapter data must not change between the two reads.
-        q8.a_2.v(riverListActivity, RsvrProcessActivity.class, new pc.f_2[]{new pc.f_2("monm", ((RiverItem) riverAdapter.getItem(i)).getMonm()), new pc.f_2("motype", "15"), new pc.f_2("mocd", ((RiverItem) riverAdapter.getItem(i)).getMocd())});
+        ActivityLauncher.start(riverListActivity, RsvrProcessActivity.class, new Pair[]{new Pair("monm", ((RiverItem) riverAdapter.getItem(i)).getMonm()), new Pair("motype", "15"), new Pair("mocd", ((RiverItem) riverAdapter.getItem(i)).getMocd())});
     }
 }

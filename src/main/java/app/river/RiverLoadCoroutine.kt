@@ -26,10 +26,10 @@ internal suspend fun loadRivers(viewModel: RiverViewModel) {
 				)
 				val key = "getRiverCollectionListData"
 				val clazz = "com.ec.ws.service.def.guiyang.app.WaterRegimeService"
-				val argument = ApiArgument(key= key,clazz = clazz,listOfAny = param )
+				val argument = ApiArgument(method = key, service = clazz, args = param)
 				service.listRivers(argument)
 			}
-			if(result.resflag.isTrue && result.data != null){
+			if(isTrue(result.resflag) && result.data != null){
 				viewModel.page += 1
 				viewModel.mutableItems.value = NetStatus.Success(result.data)
 			}

@@ -1,13 +1,13 @@
 package app.river
 
-import com.bumptech.glide.d_2
+import app.util.showToast
 import com.lannonex.gzfc.data.NetStatus
 import com.lannonex.gzfc.ui.river.RiverListActivity
 import kotlin.jvm.internal.Lambda
 
-internal class RiverStatusHandler(private val activity: RiverListActivity) : Lambda<Any?>(1), (Any?) -> Any? {
-	override fun invoke(o: Any?): Any? {
-		val status = o as NetStatus
+internal class RiverStatusHandler(private val activity: RiverListActivity) : Lambda<Unit>(1), (Any?) -> Unit {
+	override fun invoke(o: Any?) {
+		val status = o as NetStatus<*>
 		// A refresh replaces the list; otherwise the new page is appended. Other statuses are
 		// ignored.
 		if(status is NetStatus.Success<*>){
@@ -17,10 +17,11 @@ internal class RiverStatusHandler(private val activity: RiverListActivity) : Lam
 				activity.riverAdapter.addData(status.data as Collection<Any>)
 			}
 		} else if(status is NetStatus.Failure){
-			d_2.F(activity, status.error)
+			showToast(activity, status.error)
 		}
 		else if(status is NetStatus.Complete){
-			activity.binding.smartRefreshLayout.p()
+			activity.binding.smartRefreshLayout.finishRefresh()
+			activity.binding.smartRefreshLayout.finishLoadMore()
 		}
 		return Unit
 	}

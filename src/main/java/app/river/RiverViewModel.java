@@ -4,6 +4,11 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import app.AreaData;
 
 public final class RiverViewModel extends ViewModel {
@@ -21,7 +26,7 @@ public final class RiverViewModel extends ViewModel {
         this.mutableItems = mutableLiveData;
         // items and mutableItems refer to the same object.
         this.items = mutableLiveData;
-        this.selectedAdcd = AreaData.defaultArea.getAdcd();
+        this.selectedAdcd = AreaData.currentUser.getNonEmptyAdcd();
         this.searchText = "";
     }
 
@@ -54,6 +59,13 @@ public final class RiverViewModel extends ViewModel {
         if (num != null) {
             riverViewModel.alarmType = num.intValue();
         }
-        k8.b_2.R(ViewModelKt.getViewModelScope(riverViewModel), null, new RiverLoadCoroutine(riverViewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(riverViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> RiverLoadCoroutineKt.loadRivers(riverViewModel, continuation));
+    }
+
+    /**
+     * The search box's call: the same load, with the typed text as the search text.
+     */
+    public static void search$default(RiverViewModel riverViewModel, String str, String str2, Integer num, boolean z, int i) {
+        load$default(riverViewModel, str, str2, num, z, i);
     }
 }

@@ -1,8 +1,8 @@
 package app.transform;
 
-import b5.e0_2;
+import com.bumptech.glide.load.engine.Resource;
 
-import z4.k_2;
+import com.bumptech.glide.load.Options;
 
 public final class IdentityTransformer implements Transformer {
     /**
@@ -11,7 +11,7 @@ public final class IdentityTransformer implements Transformer {
     public static final IdentityTransformer INSTANCE = new IdentityTransformer();
 
     @Override
-    public final e0_2 transform(e0_2 input, k_2 options) {
+    public final Resource transform(Resource input, Options options) {
         return input;
     }
 }

@@ -1,12 +1,12 @@
 package app.transform;
 
-import b5.e0_2;
+import com.bumptech.glide.load.engine.Resource;
 
-import z4.k_2;
+import com.bumptech.glide.load.Options;
 
 public interface Transformer {
     /**
      * Implementations may return the input itself unchanged.
      */
-    e0_2 transform(e0_2 input, k_2 transportContext);
+    Resource transform(Resource input, Options transportContext);
 }

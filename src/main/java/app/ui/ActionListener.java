@@ -33,7 +33,8 @@ import com.lannonex.gzfc.ui.rsvr.RsvrPersonActivity;
 import com.lannonex.gzfc.ui.rsvr.RsvrProcessActivity;
 import com.lannonex.gzfc.ui.warning.WarningRealityHistoryActivity;
 import com.lannonex.gzfc.ui.watershed.WatershedDetailActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 import java.util.Locale;
@@ -45,7 +46,7 @@ import java.util.Map;
  * fails, with ClassCastException, when the callback fires.
  */
 public final class ActionListener implements InfoWindow.OnInfoWindowClickListener,
-        OnItemClickListener, OnItemChildClickListener, mb.b_2, s7.b_2 {
+        OnItemClickListener, OnItemChildClickListener, OnRefreshListener {
 
     public final Object payload;
     public final Object target;
@@ -66,26 +67,26 @@ public final class ActionListener implements InfoWindow.OnInfoWindowClickListene
             case 0:{
                 MapStationLocationActivity that = (MapStationLocationActivity)target;
                 MOInfoRsvr it = (MOInfoRsvr)payload;
-                j8.a_2.p(that, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(that, "this$0");
                 // Station name and code go in the "monm" and "mocd" extras, the keys the detail
                 // screens read.
-                q8.a_2.v(that, RsvrDetailActivity.class, new pc.f_2[]{new pc.f_2("monm", it.getMonm()), new pc.f_2("mocd", it.getMocd())});
+                app.nav.ActivityLauncher.start(that, RsvrDetailActivity.class, new kotlin.Pair[]{new kotlin.Pair("monm", it.getMonm()), new kotlin.Pair("mocd", it.getMocd())});
                 break;
             }
             case 1:{
                 MapStationLocationActivity that = (MapStationLocationActivity)target;
                 MOInfoRiver it = (MOInfoRiver)payload;
-                j8.a_2.p(that, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(that, "this$0");
                 // River stations open the process screen with "motype" fixed to "15", since the
                 // river payload carries no type of its own.
-                q8.a_2.v(that, RsvrProcessActivity.class, new pc.f_2[]{new pc.f_2("monm", it.getMonm()), new pc.f_2("motype", "15"), new pc.f_2("mocd", it.getMocd())});
+                app.nav.ActivityLauncher.start(that, RsvrProcessActivity.class, new kotlin.Pair[]{new kotlin.Pair("monm", it.getMonm()), new kotlin.Pair("motype", "15"), new kotlin.Pair("mocd", it.getMocd())});
                 break;
             }
             default:{
                 MapStationLocationActivity that = (MapStationLocationActivity)target;
                 MOInfoWatershed it = (MOInfoWatershed)payload;
-                j8.a_2.p(that, "this$0");
-                q8.a_2.v(that, WatershedDetailActivity.class, new pc.f_2[]{new pc.f_2("monm", it.getMonm()), new pc.f_2("mocd", it.getMocd())});
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(that, "this$0");
+                app.nav.ActivityLauncher.start(that, WatershedDetailActivity.class, new kotlin.Pair[]{new kotlin.Pair("monm", it.getMonm()), new kotlin.Pair("mocd", it.getMocd()), new kotlin.Pair("stcd", it.getStcd())});
             }
         }
     }
@@ -96,10 +97,10 @@ public final class ActionListener implements InfoWindow.OnInfoWindowClickListene
         RsvrPersonAdapter personAdapter = (RsvrPersonAdapter)target;
         RsvrPersonActivity that = (RsvrPersonActivity)payload;
 
-        j8.a_2.p(personAdapter, "$this_apply");
-        j8.a_2.p(that, "this$0");
-        j8.a_2.p(adapter, "<anonymous parameter 0>");
-        j8.a_2.p(view, "<anonymous parameter 1>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(personAdapter, "$this_apply");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(that, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "<anonymous parameter 0>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
         RsvrPerson it = (RsvrPerson) personAdapter.getItem(position);
         // ACTION_DIAL only pre-fills the dialer and needs no call permission. A null phone is
         // concatenated as the text "null".
@@ -110,10 +111,10 @@ public final class ActionListener implements InfoWindow.OnInfoWindowClickListene
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         KnowledgeAdapter knowledgeAdapter = (KnowledgeAdapter)target;
         KnowledgeActivity that = (KnowledgeActivity)payload;
-        j8.a_2.p(knowledgeAdapter, "$this_apply");
-        j8.a_2.p(that, "this$0");
-        j8.a_2.p(adapter, "<anonymous parameter 0>");
-        j8.a_2.p(view, "<anonymous parameter 1>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(knowledgeAdapter, "$this_apply");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(that, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "<anonymous parameter 0>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
         SectionEntity it = (SectionEntity) knowledgeAdapter.getItem(position);
         // Section headers do nothing when clicked; only knowledge items open a screen.
         if(!it.isHeader()) {
@@ -126,73 +127,39 @@ public final class ActionListener implements InfoWindow.OnInfoWindowClickListene
             String fname = file!=null?file.getName():null;
             String suffix = null;
             if(fname!=null){
-                suffix = (String) qc.m_2.f0(jd.m_2.f0(0, fname, ".", false));
+                suffix = (String) kotlin.collections.CollectionsKt.last(kotlin.text.StringsKt.split(fname, new String[]{"."}, false, 0));
             }
             // The id is appended as text, so with no file the URL ends in "null".
-            String url = "http://files.example/files/" + (file!=null? file.getId():null);
+            String url = app.work.ServiceLocator.serverUrl("files/" + (file!=null? file.getId():null));
             // The suffix is lowercased with Locale.ROOT so "JPG" matches and the device locale
             // cannot change the result. Image suffixes open the picture previewer; anything else
             // opens the web view.
-            if(qc.j_2.W(new String[]{"png","jpg","jpeg"}, suffix!=null? suffix.toLowerCase(Locale.ROOT):null)){
-                q8.a_2.v(that, PicturePreviewerActivity.class, new pc.f_2[]{new pc.f_2("arg_pictures", q8.a_2.x(url))});
+            if(kotlin.collections.ArraysKt.contains(new String[]{"png","jpg","jpeg"}, suffix!=null? suffix.toLowerCase(Locale.ROOT):null)){
+                app.nav.ActivityLauncher.start(that, PicturePreviewerActivity.class, new kotlin.Pair[]{new kotlin.Pair("arg_pictures", kotlin.collections.CollectionsKt.arrayListOf(url))});
             } else {
                 // The web view gets the knowledge name as its title.
-                q8.a_2.v(that, WebActivity.class, new pc.f_2[]{new pc.f_2("title", knowledge.getName()), new pc.f_2("url", url)});
+                app.nav.ActivityLauncher.start(that, WebActivity.class, new kotlin.Pair[]{new kotlin.Pair("title", knowledge.getName()), new kotlin.Pair("url", url)});
             }
         }
     }
 
     @Override
-    public void f(SmartRefreshLayout it) {
+    public void onRefresh(RefreshLayout it) {
         // Here target is the type code and payload the activity. Only whether the code is null
         // matters: non-null loads warnings, null loads weather warnings.
         String typeCode = (String)target;
         WarningRealityHistoryActivity that = (WarningRealityHistoryActivity)payload;
-        j8.a_2.p(that, "this$0");
-        j8.a_2.p(it, "it");
-        pc.d_2 viewModelLazy = that.viewModelLazy;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(that, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+        WarningViewModel warningViewModel = that.getViewModel();
         if(typeCode != null) {
-            WarningViewModel viewModel = (WarningViewModel) viewModelLazy.getValue();
+            WarningViewModel viewModel = warningViewModel;
             // The loader runs in the view model's scope, which androidx cancels when the view
             // model is cleared.
-            k8.b_2.R(ViewModelKt.getViewModelScope(viewModel), null, new WarningLoader(viewModel, null), 3);
+            viewModel.loadWarning();
         } else {
-            WarningViewModel viewModel = (WarningViewModel) viewModelLazy.getValue();
-            k8.b_2.R(ViewModelKt.getViewModelScope(viewModel), null, new WarnWeatherLoader(viewModel, null), 3);
-        }
-    }
-
-    @Override
-    public Object e() {
-        // kind 6 deletes stored events by id. Every other kind records the count for each log
-        // source.
-        switch (kind){
-            case 6:{
-                q7.h_2 that = (q7.h_2)target;
-                Iterable ids = (Iterable)payload;
-                r7.k_2 eventStore = (r7.k_2) that.c;
-                // An empty id set compiles and runs no statement.
-                if (ids.iterator().hasNext()) {
-                    String sql = "DELETE FROM events WHERE _id in " + r7.k_2.K(ids);
-                    eventStore.a().compileStatement(sql).execute();
-                }
-                return null;
-            }
-            default:{
-                q7.h_2 that = (q7.h_2)target;
-                Map<String,Integer> actions = (Map<String,Integer>)payload;
-
-                for (Map.Entry<String, Integer> it : actions.entrySet()) {
-                    // The int count is widened to long, and every entry is recorded with the
-                    // INVALID_PAYLOD reason.
-                    long count = it.getValue().intValue();
-                    o7.c_2 reason = o7.c_2.INVALID_PAYLOD;
-                    String logSource = it.getKey();
-                    r7.k_2 metricsStore = (r7.k_2) that.i;
-                    metricsStore.k(new n.p1_2(count, logSource, reason));
-                }
-                return null;
-            }
+            WarningViewModel viewModel = warningViewModel;
+            viewModel.loadWeatherWarn();
         }
     }
 

@@ -26,7 +26,7 @@ public final class AddressLocator extends BDAbstractLocationListener {
             // null part appears as "null".
             String address = it.getCity()+it.getDistrict()+it.getStreet()+it.getTown();
             UploadActivity that = this.activity;
-            UploadActivity.access$getBinding(that).address.setText(address);
+            that.getBinding().address.setText(address);
             UploadObj obj = that.uploadObj;
             obj.setLgtd(it.getLongitude());
             obj.setLttd(it.getLatitude());

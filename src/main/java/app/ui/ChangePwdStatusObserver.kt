@@ -1,14 +1,16 @@
 package app.ui
 
-import app.res.ContextColors
-import app.toast.StyledToast
+import android.widget.Toast
+import androidx.core.content.ContextCompat as ContextColors
+import app.util.showToast
+import es.dmoral.toasty.Toasty
 import com.lannonex.gzfc.data.NetStatus
 import com.lannonex.gzfc.ui.ChangePwdActivity
 import com.wisdomflood_v0.R
 
-class ChangePwdStatusObserver(private val activity: ChangePwdActivity) : (NetStatus) -> Unit {
+class ChangePwdStatusObserver(private val activity: ChangePwdActivity) : (NetStatus<*>) -> Unit {
 
-    override fun invoke(status: NetStatus) {
+    override fun invoke(status: NetStatus<*>) {
         when {
 
             status is NetStatus.Loading -> {
@@ -19,10 +21,10 @@ class ChangePwdStatusObserver(private val activity: ChangePwdActivity) : (NetSta
 
 
                 // Toast carries the check icon, the success color and the default text color.
-                val toast = StyledToast.create(
+                val toast = Toasty.custom(
                     activity.applicationContext,
                     "修改密码成功",
-                    com.bumptech.glide.d_2.o(
+                    ContextColors.getDrawable(
                         activity.applicationContext,
                         R.drawable.ic_check_white_24dp
                     ),
@@ -30,7 +32,8 @@ class ChangePwdStatusObserver(private val activity: ChangePwdActivity) : (NetSta
 
                     ContextColors.getColor(activity.applicationContext, R.color.successColor),
 
-                    ContextColors.getColor(activity.applicationContext, R.color.defaultTextColor)
+                    ContextColors.getColor(activity.applicationContext, R.color.defaultTextColor),
+                    Toast.LENGTH_SHORT, true, true
                 )
 
 
@@ -42,7 +45,7 @@ class ChangePwdStatusObserver(private val activity: ChangePwdActivity) : (NetSta
 
                 // This branch matches only a Failure; the error call runs while the condition is
                 // checked.
-                com.bumptech.glide.d_2.H(activity, it.error)
+                showToast(activity, it.error)
 
 
             } != null -> {

@@ -4,13 +4,13 @@ import app.AreaData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun checkFlagCoroutine(
+suspend fun checkFlagCoroutine(
     flagHolder: StationViewModel,
     key: String
 ) {
     try {
         val result =
-            withContext(Dispatchers.IO, CollectionMonitorStatus(key))
+            withContext(Dispatchers.IO) { collectionMonitorStatus(key) }
         // Only a true result records the key in rootAdcds.
         if (result.data == true) {
             AreaData.rootAdcds.add(key)

@@ -15,8 +15,8 @@ import com.lannonex.gzfc.ui.rain.RainDetailTableActivity
 import com.lannonex.gzfc.ui.rsvr.RsvrProcessActivity
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import nav.ActivityLauncher
-import popup.PopupBuilder
+import app.nav.ActivityLauncher
+import com.lxj.xpopup.XPopup.Builder as PopupBuilder
 import widget.ViewRunnable
 import java.io.Serializable
 
@@ -27,7 +27,7 @@ import java.io.Serializable
  */
 class ClickActionListener(
     private val view: TextView,
-    private val activity: AbsActivity,
+    private val activity: AbsActivity<*>,
     private val payload: Serializable,
     private val extra: Serializable,
     private val kind: Int,
@@ -40,7 +40,7 @@ class ClickActionListener(
             // List.
             val videoAct = activity as VideoPlayerAct
             PopupBuilder(videoAct.activity)
-                .listPopup("视频列表", payload as Array<String>, ItemSelectListener(videoAct, extra as List<*>, 1))
+                .asCenterList("视频列表", payload as Array<String>, ItemSelectListener(videoAct, extra as List<*>, 1))
                 .show()
             // The view stays unclickable at least until this ViewRunnable runs, 300 ms later.
             view.postDelayed(ViewRunnable(view, 3), 300)
@@ -65,10 +65,10 @@ class ClickActionListener(
                 var json: String? = null
                 // If no process is loaded, json stays null and the table still opens with detail =
                 // null.
-                val rainProcess = rainActivity.rainViewModel.rainProcessLive.data as RainProcess?
+                val rainProcess = rainActivity.rainViewModel.status.data as RainProcess?
                 if (rainProcess != null) {
-                    val list2 = list.map { it.value }
-                    val list3 = list.map { it.label }
+                    val list2 = list.map { it.amount }
+                    val list3 = list.map { it.time }
                     // 只替换图表可见范围内的数据，其余字段保持不变
                     val process = rainProcess.copy(
                         list2,
@@ -92,10 +92,10 @@ class ClickActionListener(
                 val monm = payload as String
                 val extra2 = extra as String
                 // payload is passed as monm and extra as mocd. Both must be Strings.
-                ActivityLauncher.startActivity(
+                ActivityLauncher.start(
                     activity,
                     RainDetailTableActivity::class.java,
-                    arrayOf<Pair<String, Any?>>(Pair("monm", monm), Pair("mocd", extra2), Pair("detail", json))
+                    *arrayOf<Pair<String, Any?>>(Pair("monm", monm), Pair("mocd", extra2), Pair("detail", json))
                 )
                 return
             }
@@ -108,10 +108,10 @@ class ClickActionListener(
         val rsvrActivity = activity as RsvrProcessActivity
         val monm2 = payload as String
         val _channels = extra as List<*>
-        ActivityLauncher.startActivity(
+        ActivityLauncher.start(
             rsvrActivity,
             VideoPlayerAct::class.java,
-            arrayOf<Pair<String, Any?>>(Pair("monm", monm2), Pair("channels", _channels))
+            *arrayOf<Pair<String, Any?>>(Pair("monm", monm2), Pair("channels", _channels))
         )
         view.postDelayed(ViewRunnable(view, 4), 300)
     }

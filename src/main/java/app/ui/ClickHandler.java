@@ -14,14 +14,22 @@ import com.lannonex.gzfc.data.model.UploadObj;
 import com.lannonex.gzfc.ui.UploadActivity;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 
 import app.AreaData;
 import app.PictureImageEngine;
 import app.ViewUtilsKt;
-import app.util.ClickGuard;
+import click.ClickGuard;
 
 import java.util.ArrayList;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * kind 0 opens the organization picker and kind 1 opens the gallery. Any other kind submits the
@@ -63,14 +71,14 @@ public final class ClickHandler implements View.OnClickListener {
                     // No data means the list has not loaded yet. A reload starts and a message is
                     // shown instead of the popup, so the user has to tap again.
                     if(data.isEmpty()){
-                        UploadActivity._access$getUserViewModel(that).loadData();
-                        com.bumptech.glide.d_2.F(that, "正在加载数据请稍后再试");
+                        that.getUserViewModel().loadData();
+                        app.util.ToastsKt.showToast(that, "正在加载数据请稍后再试");
                     }else {
-                        UploadActivity._access$getContactPopupView(that).setData(data);
-                        va.a_2 builder = new va.a_2(that.getActivity());
-                        BasePopupView popupView = UploadActivity._access$getContactPopupView(that);
-                        builder.d(popupView);
-                        popupView.p();
+                        that.getContactPopupView().setData(data);
+                        XPopup.Builder builder = new XPopup.Builder(that.getActivity());
+                        BasePopupView popupView = that.getContactPopupView();
+                        builder.asCustom(popupView);
+                        popupView.show();
                     }
                 }
                 break;
@@ -92,22 +100,22 @@ public final class ClickHandler implements View.OnClickListener {
                 if (now3 - ClickGuard.getLastClickTime(view) > 300L || (view instanceof Checkable)) {
                     ClickGuard.setLastClickTime(now3, view);
                     UploadObj uploadObj = that.uploadObj;
-                    EditText content = UploadActivity.access$getBinding(that).content;
-                    j8.a_2.o(content, "content");
+                    EditText content = that.getBinding().content;
+                    Intrinsics.checkNotNullExpressionValue(content, "content");
                     // The content is trimmed before it is stored and validated.
                     uploadObj.setContent(ViewUtilsKt.getTrimmedText(content));
-                    StatusViewModel uploadViewModel = UploadActivity._access$getUploadViewModel(that);
+                    StatusViewModel uploadViewModel = that.getUploadViewModel();
                     UploadObj uploadObj2 = that.uploadObj;
-                    Iterable data = UploadActivity._access$getUploadAdapter(that).getData();
-                    ArrayList<String> list = new ArrayList<>(ad.a_2.S(data));
+                    Iterable data = that.getUploadAdapter().getData();
+                    ArrayList<String> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(data, 10));
                     for (LocalMedia item : (Iterable<LocalMedia>) data) {
                         list.add(item.getPath());
                     }
-                    j8.a_2.p(uploadObj2, "uploadObj");
+                    Intrinsics.checkNotNullParameter(uploadObj2, "uploadObj");
                     // The upload only starts when both the object id and the content pass this
                     // check. Otherwise a message status is posted and nothing is sent.
-                    if (!jd.m_2.T(uploadObj2.getObjectid()) && !jd.m_2.T(uploadObj2.getContent())) {
-                        k8.b_2.R(ViewModelKt.getViewModelScope(uploadViewModel), null, new FileUploader(list, uploadViewModel, uploadObj2, null), 3);
+                    if (!StringsKt.isBlank(uploadObj2.getObjectid()) && !StringsKt.isBlank(uploadObj2.getContent())) {
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(uploadViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new FileUploader(list, uploadViewModel, uploadObj2).upload(continuation));
                     } else {
                         uploadViewModel.status.setValue(new NetStatus.Message("请选择上报对象并且填写上报内容"));
                     }

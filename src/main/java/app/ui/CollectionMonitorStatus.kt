@@ -10,8 +10,8 @@ import com.lannonex.gzfc.data.ApiResult
  * Same arguments as deleteCollectionMonitor, but a different remote method, sent through
  * checkPermission.
  */
-suspend fun collectionMonitorStatus(monitorId: String): ApiResult =
-    ServiceLocator.get(PermissionApi::class.java)
+suspend fun collectionMonitorStatus(monitorId: String): ApiResult<Boolean> =
+    ServiceLocator.create(PermissionApi::class.java)
         .checkPermission(ApiArgument(
             "getCollectionMonitorStatus",
             "com.ec.ws.service.def.guiyang.warneventbar.CollectionMonitorService",

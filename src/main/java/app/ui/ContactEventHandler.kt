@@ -22,10 +22,10 @@ class ContactEventHandler(
     override fun invoke(o: Any?) {
         when (kind) {
             0 -> {
-                val status = o as NetStatus
+                val status = o as NetStatus<*>
                 if (status is NetStatus.Complete) {
                     // The refresh layout is notified on Complete, whatever the outcome.
-                    activity.binding.smartRefreshLayout.r()
+                    activity.binding.smartRefreshLayout.finishRefresh()
                 } else if (status is NetStatus.Success<*>) {
                     // The list is rebuilt from AreaData, not from the status payload, and keeps
                     // only organizations flagged isNew.

@@ -6,21 +6,21 @@ import com.lannonex.gzfc.ui.UploadActivity
 
 class ContactListUpdater(
     private val activity: UploadActivity,
-) : (NetStatus) -> Unit {
+) : (NetStatus<*>) -> Unit {
 
     /**
      * Failure and other statuses fall through with no effect.
      */
-    override fun invoke(status: NetStatus) {
+    override fun invoke(status: NetStatus<*>) {
         if (status is NetStatus.Loading) {
-            activity.showLoading()
-            return
-        }
-        if (status is NetStatus.Complete) {
             activity.hideLoading()
             return
         }
-        if (status is NetStatus.Success) {
+        if (status is NetStatus.Complete) {
+            activity.showLoading()
+            return
+        }
+        if (status is NetStatus.Success<*>) {
             @Suppress("UNCHECKED_CAST")
             val data = status.data as Iterable<Contact>
             val nodes = data.map(::ContactNode)

@@ -17,7 +17,7 @@ public final class ContactNode extends BaseNode {
     public boolean checked;
 
     public ContactNode(Contact it) {
-        j8.a_2.p(it, "contact");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "contact");
         this.contact = it;
         this.checked = false;
     }
@@ -35,7 +35,7 @@ public final class ContactNode extends BaseNode {
             return false;
         }
         ContactNode other = (ContactNode) o;
-        if (!j8.a_2.e(this.contact, other.contact)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.contact, other.contact)) {
             return false;
         }
         return checked == other.checked;

@@ -22,8 +22,8 @@ import com.wisdomflood_v0.R;
 import app.warning2.ItemContentNode;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
-import navigation.ActivityLauncher;
-import res.ContextColors;
+import app.nav.ActivityLauncher;
+import androidx.core.content.ContextCompat;
 
 import java.lang.reflect.Type;
 import java.util.Iterator;
@@ -91,7 +91,7 @@ public final class ContactNodeProvider extends BaseNodeProvider {
                 SpannableString spannableString = new SpannableString("\u7f29\u8fdb" + ((ItemContentNode) baseNode).content);
                 Context context = getContext();
                 // The two leading characters are drawn transparent to act as an indent
-                spannableString.setSpan(new ForegroundColorSpan(ContextColors.getColor(context, R.color.transparent)), 0, 2, 17);
+                spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.transparent)), 0, 2, 17);
                 baseViewHolder.setText(R.id.content, spannableString).setGone(R.id.source, !this.selectable);
                 return;
         }
@@ -122,7 +122,7 @@ public final class ContactNodeProvider extends BaseNodeProvider {
                         }
                         Object item = contactAdapter.getItem(i);
                         ContactNode contactNode2 = item instanceof ContactNode ? (ContactNode) item : null;
-                        contactAdapter.deptNode = contactNode2;
+                        contactAdapter.contactNode = contactNode2;
                         if (contactNode2 != null) {
                             contactNode2.checked = true;
                         }
@@ -189,7 +189,7 @@ public final class ContactNodeProvider extends BaseNodeProvider {
                 Object obj = ((ItemContentNode) baseNode).item;
                 if (obj instanceof WarnInfo) {
                     Context context = getContext();
-                    Pair<? extends String, ? extends Object>[] pairArr = new Pair[1];
+                    Pair<String, Object>[] pairArr = new Pair[1];
                     Gson gson = new Gson();
                     Type type = new ItemCell3Provider$onChildClick$$inlined$toJson$default$1().getType();
                     String json = gson.toJson(obj, type);

@@ -1,7 +1,11 @@
 package app.ui
 
+import app.util.showToast
 import com.lannonex.gzfc.data.NetStatus
+import com.lannonex.gzfc.data.model.Contact
 import com.lannonex.gzfc.ui.ContactActivity
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.enums.PopupPosition
 
 // 联系人状态处理器类，处理联系人界面状态变化
 class ContactStatusHandler(private val activity: ContactActivity) : (Any?) -> Unit {
@@ -12,23 +16,23 @@ class ContactStatusHandler(private val activity: ContactActivity) : (Any?) -> Un
      */
     override fun invoke(value: Any?) {
         // 根据不同网络状态执行相应操作
-        when (val status = value as NetStatus) {
+        when (val status = value as NetStatus<*>) {
             // 加载状态：显示加载动画
-            is NetStatus.Loading -> activity.showLoading()
+            is NetStatus.Loading -> activity.hideLoading()
 
             // 完成状态：隐藏加载动画
-            is NetStatus.Complete -> activity.hideLoading()
+            is NetStatus.Complete -> activity.showLoading()
 
             // 成功状态：处理数据结果
             is NetStatus.Success<*> -> {
                 // Success data must be a List, or this cast throws.
-                val contacts = status.data as List<Any?>
+                val contacts = status.data as List<Contact>
 
                 // An empty result only shows a message and returns, so the popup keeps its old
                 // data and is not shown.
                 if (contacts.isEmpty()) {
                     // 数据为空时显示提示信息
-                    com.bumptech.glide.d_2.H(activity, "未查询到记录")
+                    showToast(activity, "未查询到记录")
                     return
                 }
 
@@ -36,19 +40,19 @@ class ContactStatusHandler(private val activity: ContactActivity) : (Any?) -> Un
                 activity.searchPopupView.setNewData(contacts)
 
                 // 创建并在搜索框下方显示联系人弹窗
-                val builder = va.a_2(activity.activity)
-                (builder.a as xa.l_2).apply {
-                    f = activity.binding.searchBar
-                    o = activity.binding.searchBar.left
-                    k = ya.b_2.Bottom
-                    r = 16
-                    q = true
+                val builder = XPopup.Builder(activity.activity)
+                builder.popupInfo.apply {
+                    atView = activity.binding.searchBar
+                    offsetX = activity.binding.searchBar.left
+                    popupPosition = PopupPosition.Bottom
+                    offsetY = 16
+                    hasShadowBg = true
                 }
                 // This is the same instance that received the new list above, so it is filled
                 // before it is shown.
                 val popupView = activity.searchPopupView
-                builder.d(popupView)
-                popupView.p()
+                builder.asCustom(popupView)
+                popupView.show()
             }
 
             else -> Unit

@@ -11,11 +11,11 @@ class ContactStatusObserver(
 
 ) : (Any?) -> Unit {
     override fun invoke(o: Any?) {
-        val status = o as NetStatus
+        val status = o as NetStatus<*>
         if (status is NetStatus.Loading) {
-            activity.showLoading()
-        } else if (status is NetStatus.Complete) {
             activity.hideLoading()
+        } else if (status is NetStatus.Complete) {
+            activity.showLoading()
         } else if (status is NetStatus.Success<*>) {
             // Success data here must be a list of Contact.
             val contacts = status.data as Iterable<Contact>

@@ -23,7 +23,7 @@ class ContactViewProvider(val holder2: ContactActivity, val type: Int) : () -> A
         else -> {
             ContactSearchAttachPopupView(holder2.activity, screenWidth).apply {
                 // Popup clicks are routed to the handler with type 1.
-                setOnClickListener(
+                clickListener = (
                     ContactEventHandler(
                         holder2, 1
                     )

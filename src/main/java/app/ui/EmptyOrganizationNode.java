@@ -25,10 +25,10 @@ public final class EmptyOrganizationNode extends BaseExpandNode {
      */
     public EmptyOrganizationNode(Organization it) {
         super();
-        j8.a_2.p(it, "org");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "org");
         this.org = it;
         this.children = new ArrayList();
-        qc.o_2 subList = qc.o_2.a;
+        List subList = kotlin.collections.CollectionsKt.emptyList();
         this.children.addAll(subList);
         setExpanded(false);
     }

@@ -4,12 +4,12 @@ import com.lannonex.gzfc.data.NetStatus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun fetchContactsCoroutine(viewModel: ContactViewModel, keyword: String) {
+suspend fun fetchContactsCoroutine(viewModel: ContactViewModel, keyword: String) {
     try {
         viewModel.listLive.value = NetStatus.Loading
         val result = withContext(
             Dispatchers.IO,
-            FetchCommunicationInfoWithArgs(keyword)
+            { fetchCommunicationInfoWithArgs(keyword) }
         )
         // A null data list is posted as an empty Success, not a Failure.
         viewModel.listLive.value = NetStatus.Success(result.data ?: emptyList())

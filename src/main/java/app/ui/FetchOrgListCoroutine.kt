@@ -1,9 +1,10 @@
 package app.ui
 
 import com.lannonex.gzfc.data.NetStatus
-import app.log.ErrorLogger
+import logging.ErrorLogger
 import app.AreaData
-import app.common.replaceAll
+import app.ViewUtilsKt.replaceAll
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.net.UnknownHostException
@@ -44,4 +45,11 @@ private suspend fun fetchOrgListCoroutine(viewModel: ContactViewModel) {
         viewModel.statusLive.value = NetStatus.Complete
 
     }
+}
+
+/**
+ * Loads the organisation tree for the view model (ContactViewModel.loadData).
+ */
+class FetchOrgListCoroutine(private val viewModel: ContactViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = fetchOrgListCoroutine(viewModel)
 }

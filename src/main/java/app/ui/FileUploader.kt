@@ -1,7 +1,8 @@
 package app.ui
 
 import app.isTrue
-import app.log.ErrorLogger
+import logging.ErrorLogger
+import app.ui.StatusViewModel as UploadViewModel
 import com.lannonex.gzfc.data.ApiResult
 import com.lannonex.gzfc.data.NetStatus
 import com.lannonex.gzfc.data.model.FileRes
@@ -38,7 +39,7 @@ class FileUploader(private val files: List<String>, private val viewModel: Uploa
         try {
             status.setValue(NetStatus.Loading)
             // Upload the files first, then save the warning record referencing their ids
-            val response = withContext(Dispatchers.IO, StationKeyFetcher(reqBody)) as ApiResult<*>
+            val response = withContext(Dispatchers.IO, { StationKeyFetcher(reqBody).fetch() }) as ApiResult<*>
             // Fails when resflag is explicitly false or no file came back. A null resflag passes.
             if (false == response.resflag || (response.data as Collection<*>?).isNullOrEmpty()) {
                 status.setValue(NetStatus.Failure("\u6587\u4ef6\u4e0a\u4f20\u5931\u8d25"))
@@ -50,7 +51,7 @@ class FileUploader(private val files: List<String>, private val viewModel: Uploa
                 upload.document = json
                 val r2 = withContext(Dispatchers.IO) { WarningRefSaver(upload).save() } as ApiResult<*>
                 // Only an explicit true counts as success. Null or false is a failure.
-                if ((r2.data as Boolean?).isTrue) {
+                if (isTrue(r2.data as Boolean?)) {
                     status.setValue(NetStatus.Success(true))
                 } else {
                     status.setValue(NetStatus.Failure("\u4e0a\u62a5\u5931\u8d25"))

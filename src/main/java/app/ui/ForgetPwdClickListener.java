@@ -11,9 +11,11 @@ import com.lannonex.gzfc.databinding.ActivityForgetPwdBinding;
 import com.lannonex.gzfc.ui.ForgetPwdActivity;
 
 import app.ViewUtilsKt;
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Action 0 is the send-code button, and any other action value submits the reset form.
@@ -22,7 +24,7 @@ public final class ForgetPwdClickListener implements View.OnClickListener {
     public final int action;
     public final ForgetPwdActivity activity;
 
-    public ForgetPwdClickListener(ForgetPwdActivity forgetPwdActivity, int i) {
+    public ForgetPwdClickListener(int i, ForgetPwdActivity forgetPwdActivity) {
         this.action = i;
         this.activity = forgetPwdActivity;
     }
@@ -32,21 +34,21 @@ public final class ForgetPwdClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 // Request a verification code for the entered phone number
-                ForgetPwdViewModel viewModel = (ForgetPwdViewModel) this.activity.viewModelLazy.getValue();
+                LocationViewModel viewModel = (LocationViewModel) this.activity.viewModelLazy.getValue();
                 EditText phoneET = ((ActivityForgetPwdBinding) this.activity.getBinding()).phoneET;
                 String phone = ViewUtilsKt.editTextString(phoneET);
                 // A phone that T rejects sets a Failure status instead of sending. Here the phone
                 // is passed untrimmed, while the reset path trims it before calling T.
-                if (!com.bumptech.glide.c_2.T(phone)) {
-                    viewModel.status.setValue(new NetStatus.Failure("\u8f93\u5165\u7684\u624b\u673a\u53f7\u7801\u9519\u8bef"));
+                if (!ViewUtilsKt.isMobile(phone)) {
+                    viewModel.stationsLiveData.setValue(new NetStatus.Failure("\u8f93\u5165\u7684\u624b\u673a\u53f7\u7801\u9519\u8bef"));
                 } else {
-                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new SendVerifyCode(viewModel, phone, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendVerifyCode(viewModel, phone));
                 }
                 break;
             }
             default: {
                 // Validate the form and reset the password
-                ForgetPwdViewModel viewModel = (ForgetPwdViewModel) this.activity.viewModelLazy.getValue();
+                LocationViewModel viewModel = (LocationViewModel) this.activity.viewModelLazy.getValue();
                 EditText accountET = ((ActivityForgetPwdBinding) this.activity.getBinding()).accountET;
                 String username = ViewUtilsKt.editTextString(accountET);
                 EditText phoneET = ((ActivityForgetPwdBinding) this.activity.getBinding()).phoneET;
@@ -57,12 +59,12 @@ public final class ForgetPwdClickListener implements View.OnClickListener {
                 String password = ViewUtilsKt.editTextString(newPwdET);
                 EditText confirmPwdET = ((ActivityForgetPwdBinding) this.activity.getBinding()).confirmPwdET;
                 String passwordAgain = ViewUtilsKt.editTextString(confirmPwdET);
-                MutableLiveData status = viewModel.status;
+                MutableLiveData status = viewModel.stationsLiveData;
                 // The checks run in order and stop at the first failure, so only one error message
                 // is set per tap.
                 if (StringsKt.isBlank(username)) {
                     status.setValue(new NetStatus.Failure("\u8bf7\u8f93\u5165\u7528\u6237\u540d"));
-                } else if (!com.bumptech.glide.c_2.T(StringsKt.trim((CharSequence) phone).toString())) {
+                } else if (!ViewUtilsKt.isMobile(StringsKt.trim((CharSequence) phone).toString())) {
                     status.setValue(new NetStatus.Failure("\u624b\u673a\u53f7\u7801\u9519\u8bef"));
                 } else if (StringsKt.isBlank(code)) {
                     status.setValue(new NetStatus.Failure("\u8bf7\u8f93\u5165\u9a8c\u8bc1\u7801"));
@@ -73,7 +75,7 @@ public final class ForgetPwdClickListener implements View.OnClickListener {
                 } else {
                     // Only the username and the new password go to ResetPassword. The phone and
                     // code are checked here but not passed on.
-                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new ResetPassword(viewModel, username, password, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResetPassword(viewModel, username, password));
                 }
                 break;
             }

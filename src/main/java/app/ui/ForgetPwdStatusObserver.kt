@@ -1,6 +1,6 @@
 package app.ui
 
-import com.bumptech.glide.d_2
+import app.util.showToast
 import com.lannonex.gzfc.data.NetStatus
 import com.lannonex.gzfc.ui.ForgetPwdActivity
 
@@ -12,15 +12,15 @@ class ForgetPwdStatusObserver(private val activity: ForgetPwdActivity) : (Any?) 
         when (it) {
             is NetStatus.Loading -> activity.hideLoading()
             is NetStatus.Complete -> activity.showLoading()
-            is NetStatus.Success -> {
-                d_2.F(activity, "重置密码成功");
+            is NetStatus.Success<*> -> {
+                showToast(activity, "重置密码成功");
                 // The screen closes only after a successful reset. Failures and messages leave it
                 // open.
                 activity.finish()
             }
 
-            is NetStatus.Failure -> d_2.F(activity, it.error)
-            is NetStatus.Message -> d_2.F(activity, it.msg)
+            is NetStatus.Failure -> showToast(activity, it.error)
+            is NetStatus.Message -> showToast(activity, it.msg)
             else -> {}
         }
     }

@@ -1,9 +1,9 @@
 package app.ui;
 
 import com.lannonex.gzfc.ui.JessibucaPlayerAct;
-import callbacks.StringCallback;
+import com.github.lzyzsd.jsbridge.CallBackFunction;
 
-public final  class IndexedStringCallback implements StringCallback {
+public final  class IndexedStringCallback implements CallBackFunction {
     public final int index;
 
     public IndexedStringCallback(int index) {
@@ -14,7 +14,7 @@ public final  class IndexedStringCallback implements StringCallback {
      * The result string is never read; only index 0 touches JessibucaPlayerAct.
      */
     @Override
-    public final void onResult(String str) {
+    public final void onCallBack(String str) {
         switch (this.index) {
             case 0:
                 int state = JessibucaPlayerAct.DEFAULT_STATE;

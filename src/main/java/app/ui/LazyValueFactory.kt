@@ -1,6 +1,7 @@
 package app.ui
 
-import app.date.DateFormatter
+import androidx.recyclerview.widget.DiffUtil
+import com.soywiz.klock.DateFormat as DateFormatter
 import com.wisdomflood_v0.R
 
 /**
@@ -29,7 +30,8 @@ class LazyValueFactory(private val kind: Int) : () -> Any {
             else -> {
                 val adapter = MediaPreviewAdapter(R.layout.listitem_file_upload)
                 val diff = MediaDiffCallback()
-                adapter.setDiffCallback(diff)
+                @Suppress("UNCHECKED_CAST")
+                adapter.setDiffCallback(diff as DiffUtil.ItemCallback<Any>)
                 adapter.addChildClickViewIds(R.id.iconDelete)
                 // Tapping a row's delete icon removes that row at once.
                 adapter.setOnItemChildClickListener { _, _, position ->

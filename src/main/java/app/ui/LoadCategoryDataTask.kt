@@ -8,12 +8,12 @@ import kotlinx.coroutines.withContext
 /**
  * 加载站点
  */
-class LoadCategoryDataTask(private val viewModel: WeatherViewModel, private val type:String) {
+class LoadCategoryDataTask(private val viewModel: MapViewModel, private val type:String) {
     suspend operator fun invoke() {
         try {
             try {
                 viewModel.statusLive.value = NetStatus.Loading
-                val res=withContext(Dispatchers.IO) { MonitorByTypeCall(type)() } as ApiResult
+                val res=withContext(Dispatchers.IO) { MonitorByTypeCall(type)() } as ApiResult<*>
                 // Null or empty data is reported as a Failure, so Success always carries a
                 // non-empty collection. Non-collection data makes the cast throw, which ends in
                 // the catch.

@@ -1,6 +1,7 @@
 package app.ui
 
 import com.lannonex.gzfc.data.NetStatus
+import com.lannonex.gzfc.data.model.Contact
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

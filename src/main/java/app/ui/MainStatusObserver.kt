@@ -2,13 +2,13 @@ package app.ui
 
 import androidx.lifecycle.viewModelScope
 import app.ui.VersionCheckTask
-import com.bumptech.glide.d_2
+import app.util.showToast
 import com.lannonex.gzfc.data.Status
 import com.lannonex.gzfc.ui.MainActivity
 import com.lannonex.gzfc.ui.login.LoginActivity
 import kotlinx.coroutines.launch
-import nav.ActivityLauncher
-import util.AppUtils
+import app.nav.ActivityLauncher
+import app.util.PackageUtils
 
 class MainStatusObserver(private val activity: MainActivity): (Status)->Unit {
     override fun invoke(s: Status) {
@@ -17,21 +17,21 @@ class MainStatusObserver(private val activity: MainActivity): (Status)->Unit {
         } else if (s == Status.Complete) {
             activity.showLoading();return
         } else if (s is Status.Error) {
-            d_2.F(activity, s.error)
+            showToast(activity, s.error)
             // On error, the login screen is opened with request code 100 so the result comes back
             // to this activity.
             activity.startActivityForResult(ActivityLauncher.createIntent(activity, LoginActivity::class.java, emptyArray()), 100)
-        } else if (s is Status.Success) {
+        } else if (s is Status.Success<*>) {
             // On success, the first page is selected, region and user data are loaded, and then
             // the version check starts.
             activity.binding.mainPager.setCurrentItem(0)
             ContactViewModel.loadRegionData(activity.userViewModel)
             activity.userViewModel.loadData()
             val viewModel = activity.userViewModel
-            val versionCode = AppUtils.versionCode(activity).toInt()
+            val versionCode = PackageUtils.getVerCode(activity).toInt()
             // The check runs in viewModelScope, so it is cancelled when the view model is cleared.
             viewModel.viewModelScope.launch {
-                VersionCheckTask(viewModel, versionCode)()
+                VersionCheckTask(viewModel, versionCode)(this)
             }
         }
     }

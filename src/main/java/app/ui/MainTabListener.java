@@ -5,6 +5,9 @@ import android.widget.RadioGroup;
 import com.lannonex.gzfc.databinding.ActivityMainBinding;
 import com.lannonex.gzfc.ui.MainActivity;
 
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class MainTabListener implements RadioGroup.OnCheckedChangeListener {
 
     public final Integer[] maps;
@@ -23,10 +26,10 @@ public final class MainTabListener implements RadioGroup.OnCheckedChangeListener
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         MainActivity that = this.activity;
-        j8.a_2.p(that, "this$0");
+        Intrinsics.checkNotNullParameter(that, "this$0");
         Integer[] maps = this.maps;
-        j8.a_2.p(maps, "$maps");
-        ((ActivityMainBinding) that.getContentBinding()).mainPager.setCurrentItem(qc.j_2.e0(maps, checkedId));
+        Intrinsics.checkNotNullParameter(maps, "$maps");
+        ((ActivityMainBinding) that.getBinding()).mainPager.setCurrentItem(ArraysKt.indexOf(maps, checkedId));
     }
 
 }

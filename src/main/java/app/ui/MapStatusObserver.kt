@@ -1,6 +1,6 @@
 package app.ui
 
-import com.bumptech.glide.d_2
+import app.util.showToast
 import com.lannonex.gzfc.data.NetStatus
 import com.lannonex.gzfc.ui.MapActivity
 
@@ -15,13 +15,13 @@ internal class MapStatusObserver(
         val status = byValue as NetStatus<*>?
         when {
             status is NetStatus.Loading -> {
-                mapActivity.showLoading()
-            }
-            status is NetStatus.Complete -> {
                 mapActivity.hideLoading()
             }
+            status is NetStatus.Complete -> {
+                mapActivity.showLoading()
+            }
             status is NetStatus.Failure -> {
-                d_2.F(mapActivity, status.error)
+                showToast(mapActivity, status.error)
             }
             status is NetStatus.Success<*> -> {
                 // Success data is assumed to be a list of markers.

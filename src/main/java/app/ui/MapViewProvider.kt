@@ -2,7 +2,7 @@ package app.ui
 
 import com.lannonex.gzfc.ui.MapActivity
 import com.wisdomflood_v0.R
-import extensions.dpToPx
+import app.util.dpToPx
 
 // 地图相关对象提供者
 // 根据传入的类型返回不同的地图相关对象

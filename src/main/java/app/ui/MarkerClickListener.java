@@ -6,11 +6,13 @@ import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.Marker;
 import com.lannonex.gzfc.data.model.MonitorObject;
 import com.lannonex.gzfc.ui.MapActivity;
-import com.lannonex.gzfc.ui.MapActivity$onCreate$lambda$7$$inlined$toObject$1;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import app.ViewUtilsKt;
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.lang.reflect.Type;
 
@@ -29,7 +31,7 @@ public final class MarkerClickListener implements BaiduMap.OnMarkerClickListener
     public final boolean onMarkerClick(Marker marker) {
         String string = marker.getExtraInfo().getString("json");
         Gson gson = new Gson();
-        Type type = new MapActivity$onCreate$lambda$7$$inlined$toObject$1().getType();
+        Type type = new TypeToken<MonitorObject>() {}.getType();
         Object obj = gson.fromJson(string, type);
         // The decoded object is null-checked before the cast, so the "json" extra must hold a
         // MonitorObject.
@@ -39,27 +41,27 @@ public final class MarkerClickListener implements BaiduMap.OnMarkerClickListener
         // Load the details of the clicked object according to its type code
         switch (motype) {
             case "01": {
-                MapViewModel viewModel = this.activity.getViewModel();
+                MapViewModel viewModel = this.activity.getMapViewModel();
                 String mocd = monitorObject.getMocd();
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new FetchType01Detail(viewModel, mocd, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ReservoirDataLoader(viewModel, mocd).load(continuation));
                 break;
             }
             case "04": {
-                MapViewModel viewModel = this.activity.getViewModel();
+                MapViewModel viewModel = this.activity.getMapViewModel();
                 String mocd = monitorObject.getMocd();
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new FetchType04Detail(viewModel, mocd, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new RainDataLoader(viewModel, mocd).load(continuation));
                 break;
             }
             case "14": {
-                MapViewModel viewModel = this.activity.getViewModel();
+                MapViewModel viewModel = this.activity.getMapViewModel();
                 String mocd = monitorObject.getMocd();
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new FetchType14Detail(viewModel, mocd, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new WatershedInfoLoader(viewModel, mocd).load(continuation));
                 break;
             }
             case "15": {
-                MapViewModel viewModel = this.activity.getViewModel();
+                MapViewModel viewModel = this.activity.getMapViewModel();
                 String mocd = monitorObject.getMocd();
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new FetchType15Detail(viewModel, mocd, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new RiverDataLoader(viewModel, mocd).load(continuation));
                 break;
             }
             default:

@@ -5,6 +5,7 @@ import app.AreaData
 import app.replaceAll
 import com.lannonex.gzfc.data.ApiArgument
 import com.lannonex.gzfc.data.NetStatus
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.ErrorLogger
@@ -17,14 +18,16 @@ import java.net.UnknownHostException
 internal class OrganizationLoader(
     private val viewModel: ContactViewModel,
     private val areaCode: String
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = load()
 
     suspend fun load() {
         try {
             viewModel.contactsLive.value = NetStatus.Loading
             // Only the request runs on IO; every live value is set on the caller's context.
             val result = withContext(Dispatchers.IO) {
-                ApiServiceLocator.userApi().listAdcds(
+                ApiServiceLocator.getUserApi().listAdcds(
                     ApiArgument(
                         "getAdcdDataByTree",
                         "com.ec.ws.service.def.base.AdcdCodeInfoService",

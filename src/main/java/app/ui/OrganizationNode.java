@@ -25,7 +25,7 @@ public final class OrganizationNode extends BaseExpandNode {
      */
     public OrganizationNode(Organization it) {
         super();
-        j8.a_2.p(it, "org");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "org");
         this.org = it;
 
         Iterable subdata = it.getSubdata();
@@ -36,7 +36,7 @@ public final class OrganizationNode extends BaseExpandNode {
                 filtered.add(element);
             }
         }
-        ArrayList subNodes = new ArrayList(ad.a_2.S(filtered));
+        ArrayList subNodes = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(filtered, 10));
         for (Object element : filtered) {
             EmptyOrganizationNode subNode = new EmptyOrganizationNode((Organization)element);
             subNodes.add(subNode);
@@ -52,8 +52,8 @@ public final class OrganizationNode extends BaseExpandNode {
      * the argument do not affect the node.
      */
     public OrganizationNode(Organization org, List children) {
-        j8.a_2.p(org, "org");
-        j8.a_2.p(children, "children");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(org, "org");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(children, "children");
         this.org = org;
         this.children = new ArrayList();
         this.children.addAll(children);

@@ -19,6 +19,6 @@ public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
     public final void onPageSelected(int i) {
         // The counter is one-based: the third page of 5 reads "3 / 5". total is fixed when the
         // listener is created.
-        this.activity.getPreviewBinding().rightIcon.setText((this.pager.getCurrentItem() + 1) + " / " + this.total);
+        this.activity.getTitleBinding().rightIcon.setText((this.pager.getCurrentItem() + 1) + " / " + this.total);
     }
 }

@@ -1,9 +1,12 @@
 package app.ui
 
-import app.dispatch.CallbackDispatcher
+import androidx.lifecycle.viewModelScope
+import app.reservoir.loadVideoStatus
 import app.widget.ViewContextWrapper
+import com.lannonex.gzfc.data.model.DpChannel
 import com.lannonex.gzfc.ui.JessibucaPlayerAct
 import com.wisdomflood_v0.R
+import kotlinx.coroutines.launch
 
 /**
  * Mode 0 gives a list holding one context wrapper; any other mode gives the channel list adapter.
@@ -22,7 +25,7 @@ class PlayerFactory(
 
             else -> {
                 VideoChannelAdapter(R.layout.listitem_video).apply {
-                    setOnItemClickListener(CallbackDispatcher(23, this, activity))
+                    setOnItemClickListener { _, _, position -> activity.viewModel.run { viewModelScope.launch { loadVideoStatus(this@run, getItem(position) as DpChannel) } } }
                 }
             }
         }

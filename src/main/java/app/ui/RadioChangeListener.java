@@ -26,13 +26,13 @@ public final class RadioChangeListener implements RadioGroup.OnCheckedChangeList
             case 0:
                 // Each category button loads the monitor objects of one type code
                 if (i == R.id.category1) {
-                    this.activity.getViewModel().loadData("15");
+                    this.activity.getMapViewModel().loadData("15");
                 } else if (i == R.id.category2) {
-                    this.activity.getViewModel().loadData("01");
+                    this.activity.getMapViewModel().loadData("01");
                 } else if (i == R.id.category3) {
-                    this.activity.getViewModel().loadData("04");
+                    this.activity.getMapViewModel().loadData("04");
                 } else if (i == R.id.category4) {
-                    this.activity.getViewModel().loadData("14");
+                    this.activity.getMapViewModel().loadData("14");
                 }
                 break;
             default:

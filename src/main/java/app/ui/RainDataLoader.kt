@@ -15,7 +15,7 @@ class RainDataLoader(private val viewModel: MapViewModel, private val code: Stri
      */
     suspend fun load() {
         try {
-            val rainInfo: MOInfoRain? = withContext(Dispatchers.IO) { RealRainDataRequest(code).load() }.data
+            val rainInfo: MOInfoRain? = withContext(Dispatchers.IO) { RainStationDataCall(code)() }.data
             // Only the request runs on IO. A null payload keeps the previous rainLive value.
             if (rainInfo != null) {
                 viewModel.rainLive.value = rainInfo

@@ -1,15 +1,16 @@
 package app.ui
 
 import android.widget.TextView
-import app.common.formatNumber
-import app.dispatch.CallbackDispatcher
-import app.time.parseDate
+import app.formatNumber
+import app.nav.ActivityLauncher
+import app.date.parseDateTime as parseDate
 import app.util.dpToPx
 import com.baidu.mapapi.map.BitmapDescriptorFactory
 import com.baidu.mapapi.map.InfoWindow
 import com.baidu.mapapi.model.LatLng
 import com.lannonex.gzfc.data.model.MOInfoRain
 import com.lannonex.gzfc.ui.MapStationLocationActivity
+import com.lannonex.gzfc.ui.rain.RainDetailActivity
 import com.wisdomflood_v0.R
 
 class RainInfoWindowBinder(
@@ -24,10 +25,10 @@ class RainInfoWindowBinder(
 
         // infoWindowView must be non-null here; the title reads as name followed by code in
         // parentheses.
-        windowView!!.findViewById<TextView>(R.id.title).text = "${rain.monm}(${rain.mocd})"
+        windowView!!.findViewById<TextView>(R.id.title)!!.text = "${rain.monm}(${rain.mocd})"
 
 
-        val descView = windowView.findViewById<TextView>(R.id.description)
+        val descView = windowView.findViewById<TextView>(R.id.description)!!
         // tm is parsed with the activity's dateFormat and shown down to the minute.
         val formattedDate = rain.tm.let { parseDate(activity.dateFormat, it).format("yyyy-MM-dd HH:mm") }
         val dayPrecipitation = formatNumber(rain.curdaydrp)
@@ -54,7 +55,7 @@ class RainInfoWindowBinder(
         val position = LatLng(latitude, longitude)
 
         // Click listener for the window, bound to this rain record.
-        val listener = CallbackDispatcher(29, activity, rain)
+        val listener = InfoWindow.OnInfoWindowClickListener { ActivityLauncher.start(activity, RainDetailActivity::class.java, "monm" to rain.monm, "mocd" to rain.mocd) }
 
 
         val infoWindow = InfoWindow(

@@ -2,16 +2,17 @@ package app.ui
 
 import android.widget.TextView
 import app.date.parseDateTime
-import app.dispatch.CallbackDispatcher
+import app.nav.ActivityLauncher
 import app.formatNumber
-import app.requireParsed
-import app.util.dp2px
+import app.ViewUtilsKt.checkNotNull as requireParsed
+import app.util.dpToPx as dp2px
 import com.baidu.mapapi.map.BitmapDescriptorFactory
 import com.baidu.mapapi.map.InfoWindow
 import com.baidu.mapapi.model.LatLng
 import com.lannonex.gzfc.data.model.MOInfoRain
 import com.lannonex.gzfc.data.model.MonitorObject
 import com.lannonex.gzfc.ui.MapActivity
+import com.lannonex.gzfc.ui.rain.RainDetailActivity
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.wisdomflood_v0.R
@@ -36,8 +37,8 @@ class RainMarkerInfoWindow(
             requireParsed(parsed)
             val mo = parsed as MonitorObject
             val infoView = activity.infoWindowView!!
-            infoView.findViewById<TextView>(R.id.title).text = rain.monm + "(" + rain.mocd + ")"
-            val title = infoView.findViewById<TextView>(R.id.description)
+            infoView.findViewById<TextView>(R.id.title)!!.text = rain.monm + "(" + rain.mocd + ")"
+            val title = infoView.findViewById<TextView>(R.id.description)!!
             // tm is parsed with the activity's dateFormat and shown to the minute.
             val time = parseDateTime(activity.dateFormat, rain.tm).format("yyyy-MM-dd HH:mm")
             val drp1 = formatNumber(rain.curdaydrp)
@@ -49,7 +50,7 @@ class RainMarkerInfoWindow(
             // The view is captured as a bitmap, so all texts must be set before this call.
             val bitmap = BitmapDescriptorFactory.fromView(activity.infoWindowView)
             // The negative offset places the window 20dp above the marker's point.
-            activity.baiduMap.showInfoWindow(InfoWindow(bitmap, LatLng(mo.lttd, mo.lgtd), -dp2px(20, activity), CallbackDispatcher(25, activity, rain)))
+            activity.baiduMap.showInfoWindow(InfoWindow(bitmap, LatLng(mo.lttd, mo.lgtd), -dp2px(20, activity), { ActivityLauncher.start(activity, RainDetailActivity::class.java, "monm" to rain.monm, "mocd" to rain.mocd) }))
         }
     }
 }

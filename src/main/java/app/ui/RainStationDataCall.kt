@@ -2,7 +2,7 @@ package app.ui
 
 import api.ApiServiceLocator
 import com.lannonex.gzfc.data.ApiArgument
-import date.DateValue
+import com.soywiz.klock.DateTime as DateValue
 
 /**
  * 获取雨量站当天的实时数据

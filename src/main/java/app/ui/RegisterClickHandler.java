@@ -8,16 +8,18 @@ import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelKt;
 
-import views.ClickGuard;
+import click.ClickGuard;
 import app.AreaData;
 import app.ViewUtilsKt;
 import com.allen.library.SuperButton;
 import com.lannonex.gzfc.data.NetStatus;
 import com.lannonex.gzfc.data.model.User;
 import com.lannonex.gzfc.ui.RegisterActivity;
-import checks.Intrinsics;
-import text.StringsKt;
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.ArrayList;
 
@@ -61,9 +63,9 @@ public final class RegisterClickHandler implements View.OnClickListener {
                     ArrayList res = AreaData.filteredAdcds;
                     // With no cached list, data is loaded instead of showing an empty popup.
                     if (res.isEmpty())
-                        RegisterActivity._access$getUserViewModel(registerActivity).loadData();
+                        registerActivity.getUserViewModel().loadData();
                     else
-                        RegisterActivity._access$showOrgPopupView(registerActivity, res);
+                        registerActivity.showOrgPopupView(res);
                 }
                 return;
 
@@ -75,9 +77,9 @@ public final class RegisterClickHandler implements View.OnClickListener {
                     EditText text = (EditText)v;
                     ArrayList adcdList = AreaData.adcdList;
                     if (adcdList.isEmpty())
-                        ContactViewModel.loadRegionData(RegisterActivity._access$getUserViewModel(registerActivity));
+                        ContactViewModel.loadRegionData(registerActivity.getUserViewModel());
                     else
-                        RegisterActivity._access$showAdcdPopupView(registerActivity, adcdList);
+                        registerActivity.showAdcdPopupView(adcdList);
                 }
                 return;
 
@@ -88,11 +90,11 @@ public final class RegisterClickHandler implements View.OnClickListener {
                     ClickGuard.setLastClickTime(elapsedRealtime3, v);
                     // The default branch expects the view to be a SuperButton.
                     SuperButton button = (SuperButton)v;
-                    ContactViewModel contactViewModel = RegisterActivity._access$getUserViewModel(registerActivity);
-                    User user = registerActivity.user ;
-                    EditText etPas = RegisterActivity.access$getBinding(registerActivity).password;
+                    ContactViewModel contactViewModel = registerActivity.getUserViewModel();
+                    User user = registerActivity.getUser() ;
+                    EditText etPas = registerActivity.getBinding().password;
                     String psw = ViewUtilsKt.getTrimmedText(etPas);
-                    etPas = RegisterActivity.access$getBinding(registerActivity).passwordAgain;
+                    etPas = registerActivity.getBinding().passwordAgain;
                     // Both passwords are trimmed before comparing, so surrounding spaces never
                     // cause a mismatch.
                     String confirmPsw = ViewUtilsKt.getTrimmedText(etPas);
@@ -105,9 +107,9 @@ public final class RegisterClickHandler implements View.OnClickListener {
                             // Registration is launched only when c_2.T returns true for the mobile
                             // number. The password is set on user only after every earlier check
                             // passes.
-                            if (com.bumptech.glide.c_2.T(user.getMobphone())) {
+                            if (ViewUtilsKt.isMobile(user.getMobphone())) {
                                 user.setPwd(psw);
-                                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(contactViewModel), null, new RegisterStatusTask(contactViewModel, user, null), 3);
+                                BuildersKt.launch(ViewModelKt.getViewModelScope(contactViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RegisterStatusTask(contactViewModel, user));
                             } else {
                                 contactViewModel.uploadLive.setValue(new NetStatus.Failure("输入的电话号码不正确，请检查"));
                             }

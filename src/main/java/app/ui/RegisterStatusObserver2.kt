@@ -3,10 +3,11 @@ package app.ui
 import com.lannonex.gzfc.data.NetStatus
 import com.lannonex.gzfc.ui.RegisterActivity
 import app.AreaData
+import app.util.showToast
 
-class RegisterStatusObserver2(private val activity: RegisterActivity) : (NetStatus) -> Unit {
+class RegisterStatusObserver2(private val activity: RegisterActivity) : (NetStatus<*>) -> Unit {
 
-    override fun invoke(status: NetStatus) {
+    override fun invoke(status: NetStatus<*>) {
         when {
 
             status is NetStatus.Loading -> {
@@ -28,7 +29,7 @@ class RegisterStatusObserver2(private val activity: RegisterActivity) : (NetStat
 
                 // This branch matches only a Failure; the call runs while the condition is
                 // checked.
-                com.bumptech.glide.d_2.F(activity, it.error)
+                showToast(activity, it.error)
             } != null -> {
             }
         }

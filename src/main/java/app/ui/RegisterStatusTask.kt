@@ -3,13 +3,16 @@ package app.ui
 import com.lannonex.gzfc.data.NetStatus
 import com.lannonex.gzfc.data.model.User
 import app.isTrue
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class RegisterStatusTask(
     private val viewModel: ContactViewModel,
     private val user: User,
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = execute()
 
     /**
      * Order of states is always Loading, then Success or Failure, then Complete, even when the

@@ -24,26 +24,26 @@ public final class RegisterTextWatcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         switch (this.field) {
             case 0:
-                this.activity.registerInfo.setUserid(ViewUtilsKt.editableString(editable));
+                this.activity.getUser().setUserid(ViewUtilsKt.editableString(editable));
                 break;
             case 1:
-                this.activity.registerInfo.setPwd(ViewUtilsKt.editableString(editable));
+                this.activity.getUser().setPwd(ViewUtilsKt.editableString(editable));
                 break;
             case 2:
-                this.activity.registerInfo.setName(ViewUtilsKt.editableString(editable));
+                this.activity.getUser().setName(ViewUtilsKt.editableString(editable));
                 break;
             case 3:
-                this.activity.registerInfo.setAddr(ViewUtilsKt.editableString(editable));
+                this.activity.getUser().setAddr(ViewUtilsKt.editableString(editable));
                 break;
             case 4:
-                this.activity.registerInfo.setMobphone(ViewUtilsKt.editableString(editable));
+                this.activity.getUser().setMobphone(ViewUtilsKt.editableString(editable));
                 break;
             case 5:
-                this.activity.registerInfo.setLandphone(ViewUtilsKt.editableString(editable));
+                this.activity.getUser().setLandphone(ViewUtilsKt.editableString(editable));
                 break;
             // Any field index outside 0 to 5 writes the email.
             default:
-                this.activity.registerInfo.setEmail(ViewUtilsKt.editableString(editable));
+                this.activity.getUser().setEmail(ViewUtilsKt.editableString(editable));
                 break;
         }
     }

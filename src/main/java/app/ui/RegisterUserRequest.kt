@@ -1,7 +1,7 @@
 package app.ui
 
 import api.ApiServiceLocator
-import app.json.toJson
+import com.google.gson.Gson
 import com.lannonex.gzfc.data.ApiArgument
 import com.lannonex.gzfc.data.ApiResult
 import com.lannonex.gzfc.data.model.User
@@ -13,6 +13,6 @@ class RegisterUserRequest(private val user: User) {
 
     suspend fun execute(): ApiResult<Boolean> =
         ApiServiceLocator.getUserApi()
-            .updateUser(ApiArgument("register", "com.ec.ws.service.def.sys.UserInfoService", toJson(user)))
+            .updateUser(ApiArgument("register", "com.ec.ws.service.def.sys.UserInfoService", listOf(Gson().toJson(user))))
 
 }

@@ -2,9 +2,9 @@ package app.ui
 
 import android.widget.TextView
 import app.date.DateFormatHelper
-import app.display.dpToPx
-import app.formatValue
-import app.time.TimeZoneHolder
+import app.util.dpToPx
+import app.formatNumber as formatValue
+import app.date.TimeZoneHolder
 import com.baidu.mapapi.map.BitmapDescriptorFactory
 import com.baidu.mapapi.map.InfoWindow
 import com.baidu.mapapi.model.LatLng
@@ -24,8 +24,8 @@ class ReservoirInfoWindow(
     override fun invoke(data: MOInfoRsvr) {
         // Throws if the activity has not inflated its info window view yet.
         val layout = activity.infoWindowView!!
-        layout.findViewById<TextView>(R.id.title).text = "${data.monm}(${data.mocd})"
-        layout.findViewById<TextView>(R.id.description).text = buildString {
+        layout.findViewById<TextView>(R.id.title)!!.text = "${data.monm}(${data.mocd})"
+        layout.findViewById<TextView>(R.id.description)!!.text = buildString {
             append("时间：")
             // seconds to milliseconds, shifted by eight hours
             append(DateFormatHelper.format(data.tm * 1000 + TimeZoneHolder.hoursToMillis(8).toLong(), "yyyy-MM-dd HH:mm"))

@@ -2,19 +2,20 @@ package app.ui
 
 import android.widget.TextView
 import app.formatNumber
-import app.dispatch.CallbackDispatcher
+import app.nav.ActivityLauncher
 import com.baidu.mapapi.map.BitmapDescriptorFactory
 import com.baidu.mapapi.map.InfoWindow
 import com.baidu.mapapi.model.LatLng
 import com.lannonex.gzfc.data.model.MOInfoRsvr
 import com.lannonex.gzfc.data.model.MonitorObject
 import com.lannonex.gzfc.ui.MapActivity
+import com.lannonex.gzfc.ui.rsvr.RsvrDetailActivity
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.wisdomflood_v0.R
-import dates.DateFormatHelper
-import timespan.TimeZoneHolder
-import util.dp
+import app.date.DateFormatHelper
+import app.date.TimeZoneHolder
+import app.util.dp
 
 /**
  * Shows the info window for a reservoir item. The argument must be an MOInfoRsvr, or the cast
@@ -33,9 +34,9 @@ class ReservoirMarkerHandler(private val activity: MapActivity) : (Any?) -> Unit
             // Throws if the marker's "json" extra is missing or parses to null.
             val mObj = Gson().fromJson<MonitorObject>(extraInfo.getString("json"), object : TypeToken<MonitorObject>() {}.type)!!
             activity.infoWindowView!!.apply {
-                findViewById<TextView>(R.id.title).text = "${rsvr.monm}(${rsvr.mocd})"
+                findViewById<TextView>(R.id.title)!!.text = "${rsvr.monm}(${rsvr.mocd})"
                 // The timestamp is in seconds and is shifted by 8 hours before formatting
-                findViewById<TextView>(R.id.description).text =
+                findViewById<TextView>(R.id.description)!!.text =
                     "时间：${DateFormatHelper.format(rsvr.tm * 1000 + TimeZoneHolder.hours(8).toLong(), "yyyy-MM-dd HH:mm")}\n水位：${rsvr.rz.formatNumber()}(m)\n库容：${rsvr.w.formatNumber()}(万m³)"
             }
             // The bitmap is a snapshot of the view, so both texts must be set before this call.
@@ -45,7 +46,7 @@ class ReservoirMarkerHandler(private val activity: MapActivity) : (Any?) -> Unit
                     bitmapDescriptor,
                     LatLng(mObj.lttd, mObj.lgtd),
                     -20.dp(activity),
-                    CallbackDispatcher(26, activity, rsvr)
+                    { ActivityLauncher.start(activity, RsvrDetailActivity::class.java, "monm" to rsvr.monm, "mocd" to rsvr.mocd) }
                 )
             )
         }

@@ -1,17 +1,18 @@
 package app.ui
 
 import com.lannonex.gzfc.data.NetStatus
-import app.common.isTrue
+import app.isTrue
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 private suspend fun resetPwdCoroutine(viewModel: LocationViewModel, userName: String, newPassword: String) {
     viewModel.stationsLiveData.value = NetStatus.Loading
     try {
-        val result = withContext(Dispatchers.IO, ResetPasswordByCode(userName, newPassword))
+        val result = withContext(Dispatchers.IO) { resetPasswordByCode(userName, newPassword) }
         // Success needs both the response flag and data equal to true; a null data counts as
         // failure.
-        if (result.resflag.isTrue && result.data == true) {
+        if (result.resflag.isTrue() && result.data == true) {
             viewModel.stationsLiveData.value = NetStatus.Success(true)
         } else {
             // Prefers errorinfo, then msg, before the fixed fallback text.
@@ -24,4 +25,15 @@ private suspend fun resetPwdCoroutine(viewModel: LocationViewModel, userName: St
         // Runs on every path, so Complete is always the last value posted.
         viewModel.stationsLiveData.value = NetStatus.Complete
     }
+}
+
+/**
+ * Resets the password of userName on the reset screen (ForgetPwdClickListener).
+ */
+class ResetPassword(
+    private val viewModel: LocationViewModel,
+    private val userName: String,
+    private val newPassword: String
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = resetPwdCoroutine(viewModel, userName, newPassword)
 }

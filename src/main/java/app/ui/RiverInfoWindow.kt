@@ -3,9 +3,9 @@ package app.ui
 import android.view.View
 import android.widget.TextView
 import app.date.DateFormatHelper
-import app.display.dpToPx
-import app.formatValue
-import app.time.TimeZoneHolder
+import app.util.dpToPx
+import app.formatNumber as formatValue
+import app.date.TimeZoneHolder
 import com.baidu.mapapi.map.BitmapDescriptorFactory
 import com.baidu.mapapi.map.InfoWindow
 import com.baidu.mapapi.model.LatLng
@@ -26,7 +26,7 @@ class RiverInfoWindow(
         // Throws if the activity has not inflated its info window view yet.
         val layout = activity.infoWindowView!!
         (layout.findViewById<View>(R.id.title) as TextView).text = "${info.monm}(${info.mocd})"
-        layout.findViewById<TextView>(R.id.description).text = buildString {
+        layout.findViewById<TextView>(R.id.description)!!.text = buildString {
             append("时间：")
             // seconds to milliseconds, shifted by eight hours
             append(DateFormatHelper.format(info.tm * 1000 + TimeZoneHolder.hoursToMillis(8).toLong(), "yyyy-MM-dd HH:mm"))

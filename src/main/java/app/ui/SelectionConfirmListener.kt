@@ -28,7 +28,7 @@ class SelectionConfirmListener(private val type: Int, private val target: Any) :
                 // village stores the village code.
                 activity.user.adcd = community?.adcd ?: if (group != null) group.adcd else village?.adcd ?: town?.adcd ?: ""
                 // The names of all chosen levels are joined with no separator, top level first.
-                activity.binding.adcd.text = "${town?.adnm ?: ""}${village?.adnm ?: ""}${group?.adnm ?: ""}${community?.adnm ?: ""}"
+                activity.binding.adcd.setText("${town?.adnm ?: ""}${village?.adnm ?: ""}${group?.adnm ?: ""}${community?.adnm ?: ""}")
             }
 
             1 -> {
@@ -38,8 +38,8 @@ class SelectionConfirmListener(private val type: Int, private val target: Any) :
                 val community = p4 as Organization?
                 val activity = target as RegisterActivity
                 activity.user.organ = community?.orgcd ?: if (group != null) group.orgcd else village?.orgcd ?: town?.orgcd ?: ""
-                activity.binding.unitET.text =
-                    "${town?.orgnm ?: ""}${village?.orgnm ?: ""}${group?.orgnm ?: ""}${community?.orgnm ?: ""}"
+                activity.binding.unitET.setText(
+                    "${town?.orgnm ?: ""}${village?.orgnm ?: ""}${group?.orgnm ?: ""}${community?.orgnm ?: ""}")
             }
 
             else -> {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 suspend fun CoroutineScope.sendVerifyCodeFlow(viewModel: LocationViewModel, mobile: String) {
     viewModel.pageLiveData.setValue(viewModel.pageSize)
     // The countdown runs as a separate child coroutine, independent of the request's result.
-    launch { countdownTicker(viewModel) }
+    launch { CountdownTicker(viewModel).start() }
     try {
         viewModel.stationsLiveData.setValue(NetStatus.Loading)
         val result = withContext(Dispatchers.IO) { sendVerifyCodeTask(mobile) }
@@ -26,4 +26,11 @@ suspend fun CoroutineScope.sendVerifyCodeFlow(viewModel: LocationViewModel, mobi
         // Posted on every path, after any message or failure.
         viewModel.stationsLiveData.setValue(NetStatus.Complete)
     }
+}
+
+/**
+ * Sends the verification code of the reset screen (ForgetPwdClickListener) with its countdown.
+ */
+class SendVerifyCode(private val viewModel: LocationViewModel, private val mobile: String) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = scope.sendVerifyCodeFlow(viewModel, mobile)
 }

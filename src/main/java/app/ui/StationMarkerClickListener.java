@@ -5,8 +5,10 @@ import androidx.lifecycle.ViewModelKt;
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.Marker;
 import com.lannonex.gzfc.ui.MapStationLocationActivity;
-import checks.Intrinsics;
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class StationMarkerClickListener implements BaiduMap.OnMarkerClickListener {
     public final String stationType;
@@ -40,29 +42,29 @@ public final class StationMarkerClickListener implements BaiduMap.OnMarkerClickL
                         MapViewModel mapViewModel =  activity.getMapViewModel();
                         // Loaders run in the view model's scope, so they are cancelled when it is
                         // cleared.
-                        CoroutineLauncher.launch(
-                                ViewModelKt.getViewModelScope(mapViewModel), null, new ReservoirDataLoader(mapViewModel, mocd, null), 3);
+                        BuildersKt.launch(
+                                ViewModelKt.getViewModelScope(mapViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ReservoirDataLoader(mapViewModel, mocd).load(continuation));
                     }
                     break;
                 case 1540:
                     if (stationType.equals("04")) {
                         MapViewModel mapViewModel =  activity.getMapViewModel();
-                        CoroutineLauncher.launch(
-                                ViewModelKt.getViewModelScope(mapViewModel), null, new RainDataLoader(mapViewModel, mocd, null), 3);
+                        BuildersKt.launch(
+                                ViewModelKt.getViewModelScope(mapViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new RainDataLoader(mapViewModel, mocd).load(continuation));
                     }
                     break;
                 case 1571:
                     if (stationType.equals("14")) {
                         MapViewModel mapViewModel =  activity.getMapViewModel();
-                        CoroutineLauncher.launch(
-                                ViewModelKt.getViewModelScope(mapViewModel), null, new WatershedInfoLoader(mapViewModel, mocd, null), 3);
+                        BuildersKt.launch(
+                                ViewModelKt.getViewModelScope(mapViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new WatershedInfoLoader(mapViewModel, mocd).load(continuation));
                     }
                     break;
                 case 1572:
                     if (stationType.equals("15")) {
                         MapViewModel mapViewModel =  activity.getMapViewModel();
-                        CoroutineLauncher.launch(
-                                ViewModelKt.getViewModelScope(mapViewModel), null, new RiverDataLoader(mapViewModel, mocd, null), 3);
+                        BuildersKt.launch(
+                                ViewModelKt.getViewModelScope(mapViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new RiverDataLoader(mapViewModel, mocd).load(continuation));
                     }
                     break;
             }

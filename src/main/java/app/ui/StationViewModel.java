@@ -4,8 +4,10 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import checks.Intrinsics;
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class StationViewModel extends ViewModel {
     public final MutableLiveData stationsLiveData ;
@@ -34,13 +36,13 @@ public final class StationViewModel extends ViewModel {
      */
     public final void loadStations(String mocd) {
         Intrinsics.checkNotNullParameter(mocd, "mocd");
-        CoroutineLauncher.launch(
-                ViewModelKt.getViewModelScope(this), null, new DeleteCollectionMonitorState(mocd, this, null), 3);
+        BuildersKt.launch(
+                ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> DeleteCollectionMonitorStateKt.deleteCollectionMonitorState(this, mocd, continuation));
     }
 
     public final void loadDetail(String mocd) {
         Intrinsics.checkNotNullParameter(mocd, "mocd");
-        CoroutineLauncher.launch(
-                ViewModelKt.getViewModelScope(this), null, new CheckFlagCoroutine(mocd, this, null), 3);
+        BuildersKt.launch(
+                ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> CheckFlagCoroutineKt.checkFlagCoroutine(this, mocd, continuation));
     }
 }

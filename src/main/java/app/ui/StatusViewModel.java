@@ -9,4 +9,7 @@ public final class StatusViewModel extends ViewModel {
      */
     public final MutableLiveData statusSource = new MutableLiveData<>();
     public final MutableLiveData status = this.statusSource;
+    /** The upload screen's names for the same LiveData: FileUploader posts to uploadStatus, UploadActivity observes uploadResult. */
+    public final MutableLiveData uploadStatus = this.statusSource;
+    public final MutableLiveData uploadResult = this.statusSource;
 }

@@ -9,10 +9,10 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lannonex.gzfc.ui.warning.WarningRealityHistoryActivity
 import com.wisdomflood_v0.R
 import kotlinx.coroutines.launch
-import util.ActivityLauncher
+import app.nav.ActivityLauncher
 
 // 目录树各级 provider：0=机构根节点、1=子部门、2=监测类型父节点
-class TreeNodeProvider1 private constructor(val source: Any, val type: Int) : BaseNodeProvider() {
+class TreeNodeProvider private constructor(val source: Any, val type: Int) : BaseNodeProvider() {
 
     /**
      * Keeps the view model as source, so types 0 and 1 can cast it back to ContactViewModel on
@@ -112,8 +112,8 @@ class TreeNodeProvider1 private constructor(val source: Any, val type: Int) : Ba
             val model = source as ContactViewModel
             val orgcd = f.org.orgcd
             // Set before the launch, so the position is already stored when the loader starts.
-            model.clickedPosition = position
-            model.viewModelScope.launch { SubOrganizationLoader(model, orgcd).load() }
+            model.selectedPosition = position
+            model.viewModelScope.launch { loadCommunicationRecords(model, orgcd) }
         }
         // Toggles right away without waiting for the launched load to finish.
         getAdapter()?.expandOrCollapse(position)
@@ -127,8 +127,8 @@ class TreeNodeProvider1 private constructor(val source: Any, val type: Int) : Ba
         if (f.children.isNullOrEmpty()) {
             val model = source as ContactViewModel
             val orgcd = f.org.orgcd
-            model.clickedPosition = position
-            model.viewModelScope.launch { SubOrganizationLoader(model, orgcd).load() }
+            model.selectedPosition = position
+            model.viewModelScope.launch { loadCommunicationRecords(model, orgcd) }
         }
 
         // Toggles right away without waiting for the launched load to finish.

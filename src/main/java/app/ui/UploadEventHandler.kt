@@ -1,12 +1,14 @@
 package app.ui
 
+import android.Manifest
 import android.content.Intent
 import android.provider.Settings
-import app.permission.OpenSettingsEvent
-import app.permission.PermissionEvent
-import app.permission.PermissionRequiredEvent
-import app.permission.StorageGrantedEvent
-import app.popup.PopupBuilder
+import com.ftd.livepermissions.LivePermissions as PermissionLiveRequester
+import com.ftd.livepermissions.PermissionResult.Deny as OpenSettingsEvent
+import com.ftd.livepermissions.PermissionResult as PermissionEvent
+import com.ftd.livepermissions.PermissionResult.Rationale as PermissionRequiredEvent
+import com.ftd.livepermissions.PermissionResult.Grant as StorageGrantedEvent
+import com.lxj.xpopup.XPopup.Builder as PopupBuilder
 import com.lannonex.gzfc.data.model.Contact
 import com.lannonex.gzfc.ui.UploadActivity
 
@@ -32,9 +34,9 @@ class UploadEventHandler(private val activity: UploadActivity, private val mode:
 
             } else if (res is PermissionRequiredEvent) {
                 PopupBuilder(activity.activity)
-                    .confirm(
+                    .asConfirm(
                         "权限提示",
-                        "需要定位权限，请允许", androidx.media3.extractor.text.a_2(8, activity)
+                        "需要定位权限，请允许", { PermissionLiveRequester(activity.activity).request(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION) }
                     )
                     .show()
 

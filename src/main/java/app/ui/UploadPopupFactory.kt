@@ -4,6 +4,7 @@ import com.baidu.location.LocationClient
 import com.baidu.location.LocationClientOption
 import com.lannonex.gzfc.ui.UploadActivity
 import com.lannonex.gzfc.ui.popup.ContactPopupView
+import app.ui.AddressLocator as TaskRunner
 
 /**
  * Builds one of two objects by mode: 0 gives the contact popup, any other value gives a location

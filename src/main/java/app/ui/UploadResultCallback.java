@@ -22,7 +22,7 @@ public final class UploadResultCallback implements OnResultCallbackListener {
     @Override
     public void onResult(ArrayList result) {
         // The picked media replace the adapter's whole list rather than being added to it.
-        UploadActivity._access$getUploadAdapter(activity).setList(result);
+        activity.getUploadAdapter().setList(result);
     }
 
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class VersionCheckCoroutine(private val type: Int) : suspend (CoroutineScope) -> ApiResult<String> {
     override suspend fun invoke(scope: CoroutineScope): ApiResult<String> =
-        ApiServiceLocator.userApi.getUserMobile(
+        ApiServiceLocator.getUserApi().getUserMobile(
             ApiArgument(
                 "getVersionsControl",
                 "com.ec.ws.service.def.guiyang.warneventbar.VersionsControlService",

@@ -1,7 +1,7 @@
 package app.ui
 
 import com.lannonex.gzfc.data.Status
-import kd.d0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import app.isTrue
@@ -11,8 +11,8 @@ class VersionCheckTask(private val owner: ContactViewModel, private val type: In
         owner.statusData.apply {
             try {
                 setStatus(Status.Loading)
-                // The request runs on d0_2.b, not on the caller's context.
-                val response = withContext(d0_2.b, VersionCheckCoroutine(type))
+                // The request runs on Dispatchers.IO, not on the caller's context.
+                val response = withContext(Dispatchers.IO, VersionCheckCoroutine(type))
                 // A successful flag with blank data counts as no update and is reported as the
                 // "latest version" error.
                 if (response.resflag.isTrue() && !response.data.isNullOrBlank()) {

@@ -9,7 +9,7 @@ import com.google.gson.reflect.TypeToken
 
 class WarningRefSaver(private val upload: UploadObj) {
     suspend fun save(): Any {
-        val instance = ServiceLocator.getInstance(FileUploadApi::class.java)
+        val instance = ServiceLocator.create(FileUploadApi::class.java)
         val type = object : TypeToken<UploadObj>() {}.type
         val gson = Gson()
         // The whole upload object goes out as one JSON string, the only argument.

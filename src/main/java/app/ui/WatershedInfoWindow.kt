@@ -1,9 +1,9 @@
 package app.ui
 
 import android.widget.TextView
-import app.datetime.parseDate
-import app.display.dpToPx
-import app.formatValue
+import app.date.parseDateTime as parseDate
+import app.util.dpToPx
+import app.formatNumber as formatValue
 import com.baidu.mapapi.map.BitmapDescriptorFactory
 import com.baidu.mapapi.map.InfoWindow
 import com.baidu.mapapi.model.LatLng
@@ -23,8 +23,8 @@ class WatershedInfoWindow(
     override fun invoke(data: MOInfoWatershed) {
         // Throws if the activity has not inflated its info window view yet.
         val layout = activity.infoWindowView!!
-        layout.findViewById<TextView>(R.id.title).text = "${data.monm}(${data.mocd})"
-        layout.findViewById<TextView>(R.id.description).text = buildString {
+        layout.findViewById<TextView>(R.id.title)!!.text = "${data.monm}(${data.mocd})"
+        layout.findViewById<TextView>(R.id.description)!!.text = buildString {
             append("时间：")
             // Unlike the river and reservoir windows, tm is parsed with the activity's date
             // format, not as epoch seconds.

@@ -28,10 +28,10 @@ class UpdateDownloadJob(private val service: DownloadService) {
             // The download goes on with the default socket factory
         }
 
-        downloader.isCancelled = false
+        downloader.cancelled = false
 
         // Remove a leftover file from an earlier download
-        val apkFile = File(downloader.directory, apkName)
+        val apkFile = File(manager.downloadPath, apkName)
         if (apkFile.exists()) apkFile.delete()
 
         flow(DownloadEmitter(downloader, apkUrl, apkName))

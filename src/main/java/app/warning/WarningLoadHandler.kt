@@ -6,6 +6,7 @@ import app.warning2.TitleNode
 import com.lannonex.gzfc.data.model.WarnInfo
 import com.lannonex.gzfc.ui.warning.WarningRealityHistoryActivity
 import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.InternalCoroutinesApi
 
 /**
  * One handler serves several callbacks: kind picks the branch, and first, second and third are
@@ -21,34 +22,37 @@ class WarningLoadHandler(
     /**
      * Kind 1 never reaches this overload, because invoke(Any?) handles it directly.
      */
+    @OptIn(InternalCoroutinesApi::class)
     fun invoke(cause: Throwable?) {
         when (kind) {
             0 -> {
-                val resolver = first as b4.f_2
+                val resolver = first as coil.size.ViewSizeResolver<*>
                 val observer = second as ViewTreeObserver
-                val listener = third as b4.k_2
+                val listener = third as ViewTreeObserver.OnPreDrawListener
                 // A dead observer can no longer be used, so go through the view's current one
                 if (observer.isAlive) {
                     observer.removeOnPreDrawListener(listener)
                 } else {
-                    resolver.a.viewTreeObserver.removeOnPreDrawListener(listener)
+                    resolver.view.viewTreeObserver.removeOnPreDrawListener(listener)
                 }
             }
-            // This is a reference comparison: kind 2 does nothing when first is the md.d_2.l
-            // instance itself.
-            2 -> if (first !== md.d_2.l) {
-                val callback = (second as md.b_2).b
-                a6.a_2.y(third)
+            // This is a reference comparison: kind 2 does nothing when first is the channel's
+            // no-result marker itself. The channel's undelivered-element callback is always
+            // null here, so any other element ends in NullPointerException.
+            2 -> if (first !== NO_RECEIVE_RESULT) {
+                val callback = second as ((Any?) -> Unit)?
+                requireNotNull(third)
                 throw NullPointerException()
             }
             else -> {
                 @Suppress("UNCHECKED_CAST")
                 val onUndelivered = first as (Any?) -> Unit
-                val context = third as tc.k_2
-                val exception = s8.e_2.b(onUndelivered, second, null)
-                // Only a non-null result is passed on to k8.b_2.J with the context.
+                val context = third as kotlin.coroutines.CoroutineContext
+                val exception = try { onUndelivered(second); null } catch (e: Throwable) { RuntimeException("Exception in undelivered element handler for $second", e) }
+                // Only a non-null result is passed on to the coroutine exception handling with the
+                // context.
                 if (exception != null) {
-                    k8.b_2.J(context, exception)
+                    kotlinx.coroutines.handleCoroutineException(context, exception)
                 }
             }
         }
@@ -65,7 +69,7 @@ class WarningLoadHandler(
                 val activity = first as WarningRealityHistoryActivity
                 // This runs before the null checks, so the refresh indicator is finished even when
                 // no data arrives.
-                activity.binding.smartRefreshLayout.r()
+                activity.binding.smartRefreshLayout.finishRefresh()
                 // When the pair or second is null the adapter is left unchanged.
                 if (pair != null && (second as String?) != null) {
                     val motype = third as String?
@@ -90,3 +94,6 @@ class WarningLoadHandler(
         }
     }
 }
+
+// Stands for the channel's internal no-result marker, which kotlinx.coroutines does not publish.
+private val NO_RECEIVE_RESULT = Any()

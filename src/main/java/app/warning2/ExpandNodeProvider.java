@@ -14,10 +14,10 @@ import com.lannonex.gzfc.ui.warning.WarningNodeProvider$onChildClick$$inlined$to
 import com.google.gson.Gson;
 import com.wisdomflood_v0.R;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
-import launcher.ActivityLauncher;
+import app.nav.ActivityLauncher;
 import app.ViewUtilsKt;
 
 import java.lang.reflect.Type;
@@ -61,10 +61,10 @@ public final class ExpandNodeProvider extends BaseNodeProvider {
                 String text = "缩进" + itemLeafNode.content;
                 SpannableString spannableString = new SpannableString(text);
                 Context context = getContext();
-                int defaultValue = ViewUtilsKt.DEFAULT_VALUE;
+                int defaultValue = ViewUtilsKt.screenWidth;
                 Intrinsics.checkNotNullParameter(context, "<this>");
                 // The range 0 to 2 covers exactly the prefix. Flag 17 is SPAN_INCLUSIVE_EXCLUSIVE.
-                spannableString.setSpan(new ForegroundColorSpan(ContextColors.getColor(context, R.color.transparent)), 0, 2, 17);
+                spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.transparent)), 0, 2, 17);
                 baseViewHolder.setText(R.id.content, spannableString);
                 // The source button is shown only for WarnInfo items, the only kind onChildClick
                 // can open.
@@ -129,7 +129,7 @@ public final class ExpandNodeProvider extends BaseNodeProvider {
                         String json = gson.toJson(item, type);
                         Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
                         pairArr[0] = new Pair<>("json", json);
-                        ActivityLauncher.startActivity(context, WarningDetailActivity.class, pairArr);
+                        ActivityLauncher.start(context, WarningDetailActivity.class, pairArr);
                     }
                 }
                 return;

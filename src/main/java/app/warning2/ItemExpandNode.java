@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.entity.node.BaseNode;
 
 import hashing.StringBuilders;
 import kotlin.jvm.internal.Intrinsics;
-import launcher.ActivityLauncher;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -64,7 +64,7 @@ public final class ItemExpandNode extends BaseExpandNode {
     @Override
     public final List getChildNode() {
         // Wraps the one child in a new list on each call.
-        return ActivityLauncher.mutableListOf(new BaseNode[]{this.mutableList});
+        return CollectionsKt.mutableListOf(new BaseNode[]{this.mutableList});
     }
 
     @Override

@@ -16,9 +16,9 @@ public final class TitleNode extends BaseNode {
     public final String title;
     public final List<BaseNode> children;
 
-    public TitleNode(String title, ArrayList<BaseNode> children) {
+    public TitleNode(String title, List<? extends BaseNode> children) {
         this.title = title;
-        this.children = children;
+        this.children = (List<BaseNode>) children;
     }
 
     @Override

@@ -15,9 +15,9 @@ public final class TypedParentNode extends BaseNode {
     public final String type;
     public final List<BaseNode> children;
 
-    public TypedParentNode(String type, ArrayList<BaseNode> children) {
+    public TypedParentNode(String type, List<? extends BaseNode> children) {
         this.type = type;
-        this.children = children;
+        this.children = (List<BaseNode>) children;
     }
 
     @Override

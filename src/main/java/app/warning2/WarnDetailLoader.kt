@@ -13,7 +13,7 @@ class WarnDetailLoader(
         try {
             // Runs the request on IO; withContext resumes on the caller's context, so load() must
             // be called from the main thread for the LiveData write.
-            val body = withContext(Dispatchers.IO) { WarningDataLoader(warnId).invoke() }
+            val body = withContext(Dispatchers.IO) { WarningDataLoader(warnId).run() }
             val detail = (body as ApiResult<*>).data as WarnDetail?
             if (detail != null) {
                 viewModel.detailLiveData.value = detail

@@ -2,16 +2,19 @@ package app.warning2
 
 import com.lannonex.gzfc.data.ApiResult
 import com.lannonex.gzfc.data.model.WarnWeather
+import com.soywiz.klock.DateTime as DateValue
+import com.soywiz.klock.DateTimeSpan as DateOffset
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
+import logging.ErrorLogger
 
 class WarnWeatherLoader(private val viewModel: WarningViewModel) {
     suspend fun load(scope: CoroutineScope) {
         try {
             // Both formatted times derive from this shifted moment.
-            val curTime = DateValue.now().plus(DateOffset(0, 1, 0, 247))
+            val curTime = DateValue.now().plus(DateOffset(days = 1))
             val currentTime = curTime.format("yyyy-MM-dd HH:mm:ss")
-            val futureTime = curTime.plus(DateOffset(0, 3, 0, 247)).format("yyyy-MM-dd HH:mm:ss")
+            val futureTime = curTime.plus(DateOffset(days = 3)).format("yyyy-MM-dd HH:mm:ss")
             // The two queries start together; whichever fails first makes its await throw into the
             // catch.
             val currentWarn = scope.async {

@@ -3,8 +3,8 @@ package app.warning2
 import com.lannonex.gzfc.data.ApiResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
-import nc.DateOffset
-import nc.DateValue
+import com.soywiz.klock.DateTimeSpan as DateOffset
+import com.soywiz.klock.DateTime as DateValue
 
 class WarningLoader(private val viewModel: WarningViewModel) {
 
@@ -12,7 +12,7 @@ class WarningLoader(private val viewModel: WarningViewModel) {
         try {
             val currentTime = DateValue.now()
             // The start time is now minus the offset, formatted to the minute like the end time.
-            val startTime = currentTime.minus(DateOffset(0, 3, 0, 247)).format("yyyy-MM-dd HH:mm")
+            val startTime = currentTime.minus(DateOffset(days = 3)).format("yyyy-MM-dd HH:mm")
             val endTime = currentTime.format("yyyy-MM-dd HH:mm")
             // Both requests run in parallel before their results are awaited
             val d1 = scope.async { WarnDoDataLoader().run() }

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.entity.node.BaseNode
 import com.chad.library.adapter.base.provider.BaseNodeProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.wisdomflood_v0.R
-import nc.DateFormatter
+import com.soywiz.klock.DateFormat as DateFormatter
 
 class WarningNodeProvider(val type:Int) : BaseNodeProvider() {
 
@@ -32,14 +32,14 @@ class WarningNodeProvider(val type:Int) : BaseNodeProvider() {
                 val icon = if (item.isExpanded) R.drawable.ic_expand else R.drawable.ic_unexpand
                 // A null time is parsed as an empty string. Parsed times are shown to the minute.
                 holder.setText(R.id.title, item.title)
-                    .setText(R.id.time, dateFormatter.parse(item.time?:"",false,true)?.format("yyyy-MM-dd HH:mm"))
+                    .setText(R.id.time, dateFormatter.tryParse(item.time?:"",false)?.format("yyyy-MM-dd HH:mm"))
                     .setImageResource(R.id.icon,icon)
             }
             else->{
                 item as TimedExpandNode
                 val icon = if (item.isExpanded) R.drawable.ic_expand else R.drawable.ic_unexpand
                 holder.setText(R.id.title, item.title)
-                    .setText(R.id.time, dateFormatter.parse(item.time,false,true)?.format("yyyy-MM-dd HH:mm"))
+                    .setText(R.id.time, dateFormatter.tryParse(item.time,false)?.format("yyyy-MM-dd HH:mm"))
                     .setImageResource(R.id.icon,icon)
             }
         }
@@ -55,16 +55,16 @@ class WarningNodeProvider(val type:Int) : BaseNodeProvider() {
                 // 展开子节点
                 data as ItemExpandNode
                 // Leaf nodes stop after the base click handling, since there is nothing to expand.
-                if (data.childNode.isEmpty()) return
+                if (data.childNode.isNullOrEmpty()) return
                 // Nothing is toggled while the provider has no adapter.
-                adapter?.apply {  expandOrCollapse(position) }
+                getAdapter()?.apply {  expandOrCollapse(position) }
             }
             else->{
                 super.onClick(helper, view, data, position)
                 // 展开子节点
                 data as TimedExpandNode
-                if (data.childNode.isEmpty()) return
-                adapter?.apply {  expandOrCollapse(position) }
+                if ((data as BaseNode).childNode.isNullOrEmpty()) return
+                getAdapter()?.apply {  expandOrCollapse(position) }
             }
         }
 

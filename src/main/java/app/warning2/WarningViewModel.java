@@ -2,8 +2,14 @@ package app.warning2;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
+import com.lannonex.gzfc.data.NetStatus;
 import com.lannonex.gzfc.data.StatusData;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class WarningViewModel extends ViewModel {
     public final MutableLiveData statusLiveData;
@@ -12,8 +18,8 @@ public final class WarningViewModel extends ViewModel {
     public final MutableLiveData detail;
     public final MutableLiveData loadingLiveData;
     public final MutableLiveData loading;
-    public final MutableLiveData resultLiveData;
-    public final MutableLiveData result;
+    public final MutableLiveData<NetStatus<?>> resultLiveData;
+    public final MutableLiveData<NetStatus<?>> result;
 
     /**
      * Each LiveData is exposed under two names that refer to the same instance, so a value posted
@@ -35,5 +41,33 @@ public final class WarningViewModel extends ViewModel {
         MutableLiveData mutableLiveData4 = new MutableLiveData();
         this.resultLiveData = mutableLiveData4;
         this.result = mutableLiveData4;
+    }
+
+    /**
+     * Overview of all warnings: weather plus the pending station warnings, posted to result.
+     */
+    public final void loadWarnList() {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new WarnOverviewLoader(this).load(scope, continuation));
+    }
+
+    /**
+     * Current and recent weather warnings, posted to status.
+     */
+    public final void loadWeatherWarn() {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new WarnWeatherLoader(this).load(scope, continuation));
+    }
+
+    /**
+     * Realtime and history station warnings, posted to loading.
+     */
+    public final void loadWarning() {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new WarningLoader(this).load(scope, continuation));
+    }
+
+    /**
+     * Detail of one warning, posted to detail.
+     */
+    public final void loadWarnDetail(String warncd) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new WarnDetailLoader(warncd, this).load(continuation));
     }
 }

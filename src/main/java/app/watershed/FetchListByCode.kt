@@ -3,6 +3,7 @@ package app.watershed
 import app.isTrue
 import com.lannonex.gzfc.data.ApiResult
 import com.lannonex.gzfc.data.NetStatus
+import com.lannonex.gzfc.data.model.WarningIndex
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -10,12 +11,12 @@ suspend fun FetchListByCode(viewModel: WatershedViewModel, param: String) {
     try {
         viewModel.loadingState.value = NetStatus.Loading
         val response = withContext(Dispatchers.IO) {
-            RiverViewModel(param)
+            EarlyWarningFetcher(param)(this)
         } as ApiResult<*>
 
         if (response.resflag.isTrue()) {
             // A null list is published as an empty Success.
-            val data = response.data as List<AreaBean>?
+            val data = response.data as List<WarningIndex>?
             viewModel.loadingState.value = NetStatus.Success(data ?: emptyList())
         } else {
             viewModel.loadingState.value = NetStatus.Failure("Empty")

@@ -6,7 +6,7 @@ import api.EarlyWarningService
 import com.lannonex.gzfc.data.ApiArgument
 
 suspend fun FetchWatershedRainfall(viewModel: WatershedViewModel):Any {
-    val api = ServiceLocator.get(EarlyWarningService::class.java)
+    val api = ServiceLocator.create(EarlyWarningService::class.java)
     // Arguments are positional. page + 1 is sent with 15 rows per page. If page is 0, page 1 is
     // requested.
     val callData = ApiArgument(

@@ -14,10 +14,10 @@ import app.AreaData;
 import app.ui.dialog.DrawerOption;
 import app.work.UiCallback;
 import click.ClickGuard;
-import collections.CollectionUtils;
-import launcher.ActivityLauncher;
-import runtime.Intrinsics;
-import tuple.Pair2;
+import kotlin.collections.CollectionsKt;
+import app.nav.ActivityLauncher;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,8 +54,8 @@ public final class FilterClickListener implements View.OnClickListener {
 
                     ImageView bv = (ImageView) v;
 
-                    ActivityLauncher.start(activity, MapActivity.class, new Pair2[]{
-                            new Pair2("motype", "14"),
+                    ActivityLauncher.start(activity, MapActivity.class, new Pair[]{
+                            new Pair("motype", "14"),
                     });
                 }
                 break;
@@ -68,14 +68,14 @@ public final class FilterClickListener implements View.OnClickListener {
 
                     TextView tb = (TextView) v;
 
-                    ArrayList<Adcd> adcds = AreaData.getCityAdcds();
+                    List<Adcd> adcds = AreaData.getCityAdcds();
                     // -1 when the selected area is not in the list
                     int areaIndex = -1;
                     int index = 0;
                     for (Adcd adcd : adcds) {
                         // The first city whose code equals the view model's adcode becomes the
                         // preselected row.
-                        if (Intrinsics.areEqual(WatershedListActivity._access$getWatershedViewModel(activity).adcode, adcd.getAdcd())) {
+                        if (Intrinsics.areEqual(activity.getWatershedViewModel().adcode, adcd.getAdcd())) {
                             areaIndex = index;
                             break;
                         }
@@ -84,7 +84,7 @@ public final class FilterClickListener implements View.OnClickListener {
                     int levelIndex = -1;
                     // alertLevel 2 maps to the first option and 1 to the second. Any other value,
                     // including the initial 0, leaves no level selected.
-                    switch (WatershedListActivity._access$getWatershedViewModel(activity).alertLevel) {
+                    switch (activity.getWatershedViewModel().alertLevel) {
                         case 2:
                             levelIndex = 0;
                             break;
@@ -95,17 +95,17 @@ public final class FilterClickListener implements View.OnClickListener {
 
                     // areaIndex indexes this list, so it relies on getCityAdcds returning the
                     // cities in the same order both times.
-                    ArrayList<Adcd> areas = AreaData.getCityAdcds();
-                    ArrayList<String> areaNames = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(areas));
+                    List<Adcd> areas = AreaData.getCityAdcds();
+                    ArrayList<String> areaNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(areas, 10));
                     for (Adcd adcd : areas) {
                         areaNames.add(adcd.getAdnm());
                     }
 
                     // The order of the level options must mirror the switch above: index 0 is
                     // level 2 and index 1 is level 1.
-                    List<DrawerOption> options = ActivityLauncher.toList(new DrawerOption[]{
+                    List<DrawerOption> options = CollectionsKt.listOf(new DrawerOption[]{
                             new DrawerOption(areaIndex, "区县", areaNames),
-                            new DrawerOption(levelIndex, "预警等级", ActivityLauncher.listOf(new String[]{"准备转移", "立即转移"}))
+                            new DrawerOption(levelIndex, "预警等级", CollectionsKt.listOf(new String[]{"准备转移", "立即转移"}))
                     });
 
                     activity.showDrawer(options, new UiCallback(13, activity));

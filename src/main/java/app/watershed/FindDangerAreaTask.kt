@@ -5,7 +5,7 @@ import api.EarlyWarningService
 import com.lannonex.gzfc.data.ApiArgument
 
 suspend fun FindDangerAreaTask(key: String): Any {
-    val api = ServiceLocator.get(EarlyWarningService::class.java)
+    val api = ServiceLocator.create(EarlyWarningService::class.java)
     val callData = ApiArgument(
         method = "findDangerAreaByCode",
         service = "com.ec.ws.service.def.monitoring.DangerAreaService",

@@ -3,6 +3,7 @@ package app.watershed
 import app.isTrue
 import com.lannonex.gzfc.data.ApiResult
 import com.lannonex.gzfc.data.NetStatus
+import com.lannonex.gzfc.data.model.Watershed
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -16,7 +17,7 @@ suspend fun LoadNextRainfallPage(viewModel: WatershedViewModel) {
             // Advanced only after a successful response, so a failed or thrown call asks for the
             // same page again next time.
             viewModel.page++
-            val data = response.data as List<WatershedBean>?
+            val data = response.data as List<Watershed>?
             viewModel.detailData.value = NetStatus.Success(data ?: emptyList())
         } else {
             viewModel.detailData.value = NetStatus.Failure("Empty")

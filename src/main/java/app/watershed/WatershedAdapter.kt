@@ -1,6 +1,6 @@
 package app.watershed
 
-import app.compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import app.formatNumber
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

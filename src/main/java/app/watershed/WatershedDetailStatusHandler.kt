@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.view.plusAssign
-import app.compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import app.formatNumber
 import com.lannonex.gzfc.data.NetStatus
 import com.lannonex.gzfc.data.model.ComWarnValue
@@ -14,22 +14,23 @@ import com.lannonex.gzfc.ui.watershed.WatershedDetailActivity
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.wisdomflood_v0.R
+import app.util.showToast
 
 class WatershedDetailStatusHandler constructor(private val activity: WatershedDetailActivity) : (NetStatus<List<WarningIndex>>) -> Unit {
 
     override fun invoke(status: NetStatus<List<WarningIndex>>) {
         when (status) {
-            is NetStatus.Failure -> com.bumptech.glide.d_2.F(activity, status.error)
+            is NetStatus.Failure -> showToast(activity, status.error)
             is NetStatus.Success -> {
                 status.data.forEach {
                     val x = activity.layoutInflater.inflate(
                         R.layout.listitem_watershed_detail,
                         null
                     )
-                    val waters = x.findViewById<LinearLayout>(R.id.water)
-                    val times = x.findViewById<LinearLayout>(R.id.time)
-                    val rains = x.findViewById<LinearLayout>(R.id.rain)
-                    x.findViewById<TextView>(R.id.typeName).text = it.ewnm
+                    val waters = x.findViewById<LinearLayout>(R.id.water)!!
+                    val times = x.findViewById<LinearLayout>(R.id.time)!!
+                    val rains = x.findViewById<LinearLayout>(R.id.rain)!!
+                    x.findViewById<TextView>(R.id.typeName)!!.text = it.ewnm
                     val comWarnValue = Gson().fromJson<ComWarnValue?>(
                         it.comwarnvalue,
                         object : TypeToken<ComWarnValue>() {}.type

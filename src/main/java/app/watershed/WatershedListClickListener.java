@@ -9,19 +9,18 @@ import com.lannonex.gzfc.data.model.Watershed;
 import com.lannonex.gzfc.ui.MapStationLocationActivity;
 import com.lannonex.gzfc.ui.watershed.WatershedDetailActivity;
 import com.lannonex.gzfc.ui.watershed.WatershedListActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import launcher.ActivityLauncher;
-import listener.LoadMoreListener;
-import listener.RefreshListener;
-import refresh.RefreshLayout;
-import tuple.Pair2;
+import app.nav.ActivityLauncher;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import kotlin.Pair;
 
 /**
  * One instance serves pull-to-refresh, load-more, row taps and child-view taps for the given
  * watershed list activity.
  */
-public final class WatershedListClickListener implements RefreshListener, LoadMoreListener,
+public final class WatershedListClickListener implements OnRefreshListener, OnLoadMoreListener,
         OnItemClickListener, OnItemChildClickListener {
     public final WatershedListActivity activity;
 
@@ -33,15 +32,15 @@ public final class WatershedListClickListener implements RefreshListener, LoadMo
     public void onLoadMore(RefreshLayout refreshLayout) {
         // Mask 7 passes no adcode, alertLevel or keyword, so the current filters are kept. isForce
         // false keeps the page counter, so loading continues from the current page.
-        WatershedViewModel.load$default((WatershedViewModel) activity.watershedViewModel$delegate.getValue(),
+        WatershedViewModel.load$default(activity.getWatershedViewModel(),
                 null, null, null, false, 7);
     }
 
     @Override
-    public void onRefresh(SmartRefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // isForce true resets page to 0, so the list reloads from the first page with the same
         // filters.
-        WatershedViewModel.load$default((WatershedViewModel) activity.watershedViewModel$delegate.getValue(),
+        WatershedViewModel.load$default(activity.getWatershedViewModel(),
                 null, null, null, true, 7);
     }
 
@@ -51,10 +50,10 @@ public final class WatershedListClickListener implements RefreshListener, LoadMo
         // The cast assumes the list uses a WatershedAdapter. Any other adapter throws
         // ClassCastException.
         Watershed item = (Watershed) ((WatershedAdapter) adapter).getItem(position);
-        ActivityLauncher.start(activity, WatershedDetailActivity.class, new Pair2[]{
-                new Pair2("monm", item.getMonm()),
-                new Pair2("mocd", item.getMocd()),
-                new Pair2("stcd", item.getStcd())
+        ActivityLauncher.start(activity, WatershedDetailActivity.class, new Pair[]{
+                new Pair("monm", item.getMonm()),
+                new Pair("mocd", item.getMocd()),
+                new Pair("stcd", item.getStcd())
         });
     }
 
@@ -63,12 +62,12 @@ public final class WatershedListClickListener implements RefreshListener, LoadMo
         WatershedListActivity activity = this.activity;
         Watershed item = (Watershed) ((WatershedAdapter) adapter).getItem(position);
         // motype is fixed to "14", the same value the map button passes to MapActivity.
-        ActivityLauncher.start(activity, MapStationLocationActivity.class, new Pair2[]{
-                new Pair2("monm", item.getMonm()),
-                new Pair2("mocd", item.getMocd()),
-                new Pair2("motype", "14"),
-                new Pair2("lttd", item.getLttd()),
-                new Pair2("lgtd", item.getLgtd())
+        ActivityLauncher.start(activity, MapStationLocationActivity.class, new Pair[]{
+                new Pair("monm", item.getMonm()),
+                new Pair("mocd", item.getMocd()),
+                new Pair("motype", "14"),
+                new Pair("lttd", item.getLttd()),
+                new Pair("lgtd", item.getLgtd())
         });
     }
 }

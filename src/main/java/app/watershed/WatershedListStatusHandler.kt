@@ -3,6 +3,7 @@ package app.watershed
 import com.lannonex.gzfc.data.NetStatus
 import com.lannonex.gzfc.data.model.Watershed
 import com.lannonex.gzfc.ui.watershed.WatershedListActivity
+import app.util.showToast
 
 class WatershedListStatusHandler(private val activity: WatershedListActivity) : (NetStatus<List<Watershed>>) -> Unit {
     override fun invoke(status: NetStatus<List<Watershed>>) {
@@ -14,20 +15,12 @@ class WatershedListStatusHandler(private val activity: WatershedListActivity) : 
             }
             is NetStatus.Complete -> {
                 with(activity.binding.smartRefreshLayout) {
-                    this.r()
-                    q(
-                        Math.min(
-                            Math.max(
-                                0,
-                                300 - (System.currentTimeMillis() - f1).toInt()
-                            ),
-                            300
-                        ) shl 16,
-                        false
-                    )
+                    this.finishRefresh()
+                    finishLoadMore()
                 }
             }
-            is NetStatus.Failure -> com.bumptech.glide.d_2.F(activity, status.error)
+            is NetStatus.Failure -> showToast(activity, status.error)
+            else -> {}
         }
     }
 }

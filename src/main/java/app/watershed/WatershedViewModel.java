@@ -4,8 +4,16 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
+import com.lannonex.gzfc.data.NetStatus;
+import com.lannonex.gzfc.data.model.WarningIndex;
+import com.lannonex.gzfc.data.model.Watershed;
+
+import java.util.List;
+
 import app.AreaData;
-import coroutine.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Holds the list filters and paging state. watersheds, loading and detail refer to the same
@@ -23,9 +31,9 @@ public final class WatershedViewModel extends ViewModel {
     public final MutableLiveData mutableWatersheds;
     public final MutableLiveData watersheds;
     public final MutableLiveData mutableLoading;
-    public final MutableLiveData loading;
+    public final MutableLiveData<NetStatus<List<WarningIndex>>> loading;
     public final MutableLiveData mutableDetail;
-    public final MutableLiveData detail;
+    public final MutableLiveData<NetStatus<List<Watershed>>> detail;
 
     public WatershedViewModel() {
         this.mutableWatersheds = new MutableLiveData<>();
@@ -73,8 +81,38 @@ public final class WatershedViewModel extends ViewModel {
         }
         // The loader is launched only after every field is updated, so it reads the new filters
         // and page.
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null,
-                new LoadNextRainfallPage(viewModel, null), 3
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> LoadNextRainfallPageKt.LoadNextRainfallPage(viewModel, continuation)
         );
+    }
+
+    /**
+     * The search box's call: the same load, with the typed text as the keyword.
+     */
+    public static void search$default(WatershedViewModel viewModel, String adcode, Integer alertLevel,
+                                      String keyword, boolean isForce, int mask) {
+        load$default(viewModel, adcode, alertLevel, keyword, isForce, mask);
+    }
+
+    /**
+     * Whether the page being loaded replaces the list (true) or is appended to it.
+     */
+    public final boolean isRefresh() {
+        return this.refreshing;
+    }
+
+    /** The list's page status, as the page loader names it. */
+    public final MutableLiveData getDetailData() {
+        return this.mutableDetail;
+    }
+
+    /** The early-warning indices' status, as their loader names it. */
+    public final MutableLiveData getLoadingState() {
+        return this.mutableLoading;
+    }
+
+    /** The danger area, as its loader names it. */
+    public final MutableLiveData getWatershedsData() {
+        return this.mutableWatersheds;
     }
 }

@@ -1,18 +1,18 @@
 package app.weather
 
 import android.graphics.drawable.Drawable
-import app.image.UrlBuilder
+import coil.request.ImageRequest.Builder as UrlBuilder
 
 class ImageUrlLoader(
     private val viewModel: PhotoViewModel,
     private val baseUrl: String,
     private val fileId: String
 ) {
-    suspend fun load(): Drawable {
+    suspend fun load(): Drawable? {
         val url = UrlBuilder(
             viewModel.getApplication()
         ).data("${baseUrl}/$fileId").build()
         val loader = viewModel.imageLoader.value
-        return loader.fetch(url).drawable
+        return loader.execute(url).drawable
     }
 }

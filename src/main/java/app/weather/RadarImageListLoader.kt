@@ -1,9 +1,11 @@
 package app.weather
 
+import app.work.ServiceLocator
+import com.lannonex.gzfc.data.model.WImage
 import com.lannonex.gzfc.data.model.WImageRes
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.ErrorLogger
+import logging.ErrorLogger
 
 class RadarImageListLoader(private val viewModel: PhotoViewModel) {
 
@@ -12,7 +14,7 @@ class RadarImageListLoader(private val viewModel: PhotoViewModel) {
         try {
             val res = withContext(Dispatchers.IO) {
                 RadarImageRequest().load()
-            } as WImageRes
+            } as WImageRes<List<WImage>?>
             val data = res.data
             val list = data ?: emptyList()
             vm.radarImages.clear()
@@ -20,7 +22,7 @@ class RadarImageListLoader(private val viewModel: PhotoViewModel) {
             list.forEachIndexed { _, wImage ->
                 val fileid = wImage.fileid
                 val drawable = withContext(Dispatchers.IO) {
-                    ImageUrlLoader(vm, "http://cdn.example/files", fileid).load()
+                    ImageUrlLoader(vm, ServiceLocator.serverUrl("files"), fileid).load()
                 }
                 vm.radarImages.add(PhotoItem(drawable, wImage.tm))
                 vm.radarIndex = vm.radarImages.lastIndex

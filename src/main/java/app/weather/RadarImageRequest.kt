@@ -6,7 +6,7 @@ import app.work.ServiceLocator
 
 class RadarImageRequest {
     suspend fun load(): Any {
-        val api = ServiceLocator.get<WeatherApi>()
+        val api = ServiceLocator.create(WeatherApi::class.java)
         val req = WImageReq(listOf("520000", 20), "getRadarImageData")
         return api.queryImages(req)
     }

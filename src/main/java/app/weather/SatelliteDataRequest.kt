@@ -6,7 +6,7 @@ import app.work.ServiceLocator
 
 class SatelliteDataRequest {
     suspend fun load(): Any {
-        val api = ServiceLocator.get<WeatherApi>()
+        val api = ServiceLocator.create(WeatherApi::class.java)
         val req = WImageReq(listOf("FY0005", 20), "getSatelliteData")
         return api.queryImages(req)
     }

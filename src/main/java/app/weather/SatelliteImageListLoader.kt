@@ -1,5 +1,7 @@
 package app.weather
 
+import app.work.ServiceLocator
+import com.lannonex.gzfc.data.model.WImage
 import com.lannonex.gzfc.data.model.WImageRes
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -11,14 +13,14 @@ class SatelliteImageListLoader(private val viewModel: PhotoViewModel) {
         try {
             val res = withContext(Dispatchers.IO) {
                 SatelliteDataRequest().load()
-            } as WImageRes
+            } as WImageRes<List<WImage>?>
             val data = res.data
             if (res.resflag && data != null) {
                 vm.satelliteImages.clear()
                 data.forEachIndexed { _, wImage ->
                     val fileid = wImage.fileid
                     val drawable = withContext(Dispatchers.IO) {
-                        ImageUrlLoader(vm, "http://cdn.example/files", fileid).load()
+                        ImageUrlLoader(vm, ServiceLocator.serverUrl("files"), fileid).load()
                     }
                     vm.satelliteImages.add(PhotoItem(drawable, wImage.tm))
                     vm.satelliteIndex = vm.satelliteImages.lastIndex

@@ -6,7 +6,7 @@ import app.work.ServiceLocator
 
 class WeatherDataRequest(private val request: WImageReq) {
     suspend fun load(): Any {
-        val api = ServiceLocator.get<WeatherApi>()
+        val api = ServiceLocator.create(WeatherApi::class.java)
         return api.queryWeather(request)
     }
 }

@@ -1,11 +1,12 @@
 package app.weather
 
 import com.lannonex.gzfc.data.NetStatus
+import com.lannonex.gzfc.data.model.WForecast
 import com.lannonex.gzfc.data.model.WImageReq
+import com.lannonex.gzfc.data.model.WImageRes
 import com.lannonex.gzfc.data.model.WReality
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
-import launcher.ActivityLauncher
 import logging.ErrorLogger
 
 suspend fun CoroutineScope.loadWeather(viewModel: PhotoViewModel, imageCode: String) {
@@ -13,14 +14,14 @@ suspend fun CoroutineScope.loadWeather(viewModel: PhotoViewModel, imageCode: Str
         viewModel.status.value = NetStatus.Loading
         // Codes shorter than six characters throw here and are reported as Failure.
         val code = imageCode.substring(0, 6)
-        val req1 = WImageReq(ActivityLauncher.parseCode(code), "getWeatherReality")
-        val req2 = WImageReq(ActivityLauncher.parseCode(code), "getWeatherForecast")
+        val req1 = WImageReq(listOf(code), "getWeatherReality")
+        val req2 = WImageReq(listOf(code), "getWeatherForecast")
         // Both requests run concurrently; results are awaited in order.
-        val res1 = async { getWeatherReality(req1) }
-        val res2 = async { getWeatherForecast(req2) }
+        val res1 = async { ImageRequestFetch(req1).load() as WImageRes<*> }
+        val res2 = async { ImageDataRequest(req2).load() as WImageRes<*> }
         // A result of another type throws ClassCastException, also reported as Failure.
         val da1 = res1.await().data as WReality
-        val da2 = res2.await().data as List<*>
+        val da2 = res2.await().data as List<WForecast>
         viewModel.status.value = NetStatus.Success(Pair(da1, da2))
     } catch (e: Exception) {
         viewModel.status.value = NetStatus.Failure(e.message ?: "Error in weather")

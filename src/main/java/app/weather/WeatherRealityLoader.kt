@@ -2,9 +2,10 @@ package app.weather
 
 import com.lannonex.gzfc.data.model.WImageReq
 import com.lannonex.gzfc.data.model.WImageRes
+import com.lannonex.gzfc.data.model.WReality
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.ErrorLogger
+import logging.ErrorLogger
 
 class WeatherRealityLoader(private val viewModel: PhotoViewModel, private val stationCode: String) {
 
@@ -14,7 +15,7 @@ class WeatherRealityLoader(private val viewModel: PhotoViewModel, private val st
             val req = WImageReq(listOf(s), "getWeatherReality")
             val res = withContext(Dispatchers.IO) {
                 ImageRequestFetch(req).load()
-            } as WImageRes
+            } as WImageRes<WReality?>
             viewModel.realityData.value = res.data
         } catch (e: Exception) {
             ErrorLogger.log(e, e.message ?: "")

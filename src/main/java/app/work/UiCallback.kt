@@ -2,23 +2,26 @@ package app.work
 
 import android.content.Intent
 import app.cache.DiskCache
-import app.common.defaultAdcd
-import app.common.formatNumber
-import app.common.getCityAdcds
-import app.dialog.PopupBuilder
+import app.currentUser as defaultAdcd
+import app.formatNumber
+import app.AreaData.getCityAdcds
+import com.lxj.xpopup.XPopup.Builder as PopupBuilder
 import app.home.FuncFragment
 import app.home.MineFragment
 import app.permission.OpenSettingsEvent
 import app.permission.PermissionRequiredEvent
 import app.permission.StorageGrantedEvent
-import app.photo.PhotoViewModel
+import app.weather.PhotoViewModel
 import app.sync.Permit
 import app.text.displayText
-import androidx.media3.extractor.text.TaskDispatcher
+import app.text.setValue
+import app.permission.PermissionRequester
 import app.util.openPath
 import app.util.showToast
-import app.util.starWith
+import app.nav.ActivityLauncher.start as starWith
+import app.warning2.ItemExpandNode
 import app.warning2.TitleNode
+import app.watershed.loadList
 import com.lannonex.gzfc.data.model.RiskBase
 import com.lannonex.gzfc.data.model.RsvrBase
 import com.lannonex.gzfc.data.model.TypeObjData
@@ -122,7 +125,7 @@ class UiCallback(
 
 
             5 -> {
-                val path = p1 as String?
+                val path = (p1 as? com.lannonex.gzfc.data.Status.Success<*>)?.data as String?
                 if (!path.isNullOrBlank()) {
                     openPath(owner as MainActivity, path)
                 }
@@ -135,10 +138,10 @@ class UiCallback(
                     is StorageGrantedEvent -> (owner as MapStationLocationActivity).locationClient.start()
                     is PermissionRequiredEvent -> (owner as MapStationLocationActivity).run {
                         PopupBuilder(activity)
-                            .confirm(
+                            .asConfirm(
                                 "权限提示",
                                 "需要定位权限，请允许",
-                                TaskDispatcher(7, this)
+                                { PermissionRequester(activity).request("android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION") }
                             ).show()
                     }
                     is OpenSettingsEvent -> (owner as MapStationLocationActivity).startActivity(Intent("android.settings.SETTINGS"))
@@ -183,9 +186,9 @@ class UiCallback(
                     binding.smartRefreshLayout.finishRefresh()
                     pair?.let { (real, hist) ->
                         val realN =
-                            TitleNode("实时预警", real?.datas?.map { TitleNode.Item(it, it.headline, it.sendtime, it.description) })
+                            TitleNode("实时预警", real?.datas?.map { ItemExpandNode(it, it.headline, it.sendtime, it.description) })
                         val histN =
-                            TitleNode("历史预警", hist?.datas?.map { TitleNode.Item(it, it.headline, it.sendtime, it.description) })
+                            TitleNode("历史预警", hist?.datas?.map { ItemExpandNode(it, it.headline, it.sendtime, it.description) })
                         // Always two sections, real-time first; a null side gives a section with
                         // null items.
                         warningWeatherAdapter.setList(listOf(realN, histN))

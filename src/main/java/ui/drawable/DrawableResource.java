@@ -2,13 +2,13 @@ package ui.drawable;
 
 import android.graphics.drawable.Drawable;
 
-import engine.InitializableResource;
-import engine.PooledResource;
+import com.bumptech.glide.load.engine.Initializable;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Wraps a non-null drawable; null is rejected at construction with NullPointerException.
  */
-public abstract class DrawableResource implements PooledResource, InitializableResource {
+public abstract class DrawableResource implements Resource, Initializable {
     public final Drawable drawable;
 
     public DrawableResource(Drawable drawable) {

@@ -1,7 +1,7 @@
 package work.constraints;
 
-import app.work.ConfigHolder;
-import checks.NullChecks;
+import androidx.work.Logger;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ConstraintsLogTag {
     public static final int index;
@@ -10,6 +10,6 @@ public abstract class ConstraintsLogTag {
         // index is always 0; the static block only builds the tag and checks it is non-null.
         index = 0;
         String tag = "WorkConstraintsTracker";
-        NullChecks.checkNotNullExpressionValue(ConfigHolder.tagWithPrefix(tag), "tagWithPrefix(\"WorkConstraintsTracker\")");
+        Intrinsics.checkNotNullExpressionValue(Logger.tagWithPrefix(tag), "tagWithPrefix(\"WorkConstraintsTracker\")");
     }
 }

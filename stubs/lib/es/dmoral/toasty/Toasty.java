@@ -20,6 +20,19 @@ public final class Toasty {
         return toast;
     }
 
+    /**
+     * A toast with its own icon, background tint and text colour; the stand-in shows the message
+     * as a plain toast of the given duration.
+     */
+    public static Toast custom(Context context, CharSequence message, android.graphics.drawable.Drawable icon,
+                               int tintColor, int textColor, int duration, boolean withIcon, boolean shouldTint) {
+        Toast toast = Toast.makeText(context, message, duration);
+        if (toastGravity != -1) {
+            toast.setGravity(toastGravity, 0, 0);
+        }
+        return toast;
+    }
+
     public static final class Config {
         private int gravity = toastGravity;
 

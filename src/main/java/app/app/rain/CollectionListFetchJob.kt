@@ -16,5 +16,5 @@ class CollectionListFetchJob(private val viewModel: RainViewModel) : suspend (Co
      * asks for page 2.
      */
     override suspend fun invoke(scope: CoroutineScope): ApiResult<List<RainItem>> =
-        ApiServiceLocator.getRainApi().listRainItems(ApiArgument("getRainCollectionListData", "com.ec.ws.service.def.guiyang.app.RainfallConditionService", listOf(AreaData.currentUser.userid, viewModel.queryAdcd, viewModel.level, viewModel.queryName, 1, viewModel.page + 1, 20)))
+        ApiServiceLocator.getRainApi().listRainItems(ApiArgument("getRainCollectionListData", "com.ec.ws.service.def.guiyang.app.RainfallConditionService", listOf(AreaData.currentUser.userid, viewModel.queryAdcd, viewModel.level, viewModel.queryName, 1, viewModel.rangeType + 1, 20)))
 }

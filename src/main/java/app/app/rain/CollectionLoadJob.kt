@@ -4,7 +4,7 @@ import com.lannonex.gzfc.data.NetStatus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import util.isTrue
+import app.isTrue
 
 /**
  * 加载收藏雨量站列表
@@ -17,10 +17,10 @@ class CollectionLoadJob(private val viewModel: RainViewModel) : suspend (Corouti
 
             // The request runs on the IO dispatcher. State updates stay on the caller's context.
             val result = withContext(Dispatchers.IO, CollectionListFetchJob(viewModel))
-            if (result.resflag.isTrue() && result.data != null) {
+            if (isTrue(result.resflag) && result.data != null) {
                 // The page advances only on success, so a failed load is retried with the same
                 // page.
-                viewModel.page++
+                viewModel.rangeType++
                 viewModel.mutableItems.value = NetStatus.Success(result.data!!)
             } else {
                 viewModel.mutableItems.value = NetStatus.Failure("未获取到雨量站数据")

@@ -24,7 +24,7 @@ class RainDetailFollowHandler(private val target: Any?, private val extra: Seria
                     val viewModel = (target as RainDetailActivity).rainViewModel
                     // `extra` holds the station code in this branch.
                     val mocd = extra as String
-                    viewModel.viewModelScope.launch(block = StationRequestJob(viewModel, true, mocd))
+                    viewModel.viewModelScope.launch { RainProcessFetcher(viewModel, true, mocd)() }
                 }
             }
             else -> {

@@ -14,5 +14,5 @@ class RainImageFetchJob(private val viewModel: RainViewModel) : suspend (Corouti
      * built.
      */
     override suspend fun invoke(scope: CoroutineScope): ApiResult<RainImage> =
-        ApiServiceLocator.getRainApi().generateRainImage(1, viewModel.adcd, viewModel.startTime)
+        ApiServiceLocator.getRainApi().generateRainImage(1, viewModel.rangeDays, viewModel.selectedAdcd)
 }

@@ -12,7 +12,7 @@ class RainImageLoadJob(private val viewModel: RainViewModel) : suspend (Coroutin
         try {
             // Any failure, including a null body, leaves the previous image in place.
             val data = scope.async(block = RainImageFetchJob(viewModel)).await().data
-            if (data != null) viewModel.rainImage.postValue(data)
+            if (data != null) viewModel.mutableLoading.postValue(data)
         } catch (e: Exception) {
             // 加载失败时不做处理
         }

@@ -4,8 +4,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lannonex.gzfc.data.model.RainItem
 import com.wisdomflood_v0.R
-import util.formatNumber
-import util.leftPad
+import app.formatNumber
+import app.leftPad
 
 /**
  * 雨情站列表适配器

@@ -1,9 +1,9 @@
 package app.rain
 
-import com.bumptech.glide.d_2
+import app.util.showToast
 import com.lannonex.gzfc.ui.rain.RainListActivity
 import app.AreaData
-import util.resultText
+import app.getResultText as resultText
 
 /**
  * `kind` 0 applies the filter map. 1 reports adding a follow, and any other value reports
@@ -14,12 +14,12 @@ class RainListCallbacks(private val activity: RainListActivity, private val kind
     fun showFollowResult(result: Boolean?) {
         when (kind) {
             1 -> {
-                d_2.F(activity, "添加关注 " + resultText(result!!))
+                showToast(activity, "添加关注 " + resultText(result!!))
                 // The list is redrawn only on success, so the follow state it shows updates.
                 if (result == true) activity.rainAdapter.notifyDataSetChanged()
             }
             else -> {
-                d_2.F(activity, "取消关注 " + resultText(result!!))
+                showToast(activity, "取消关注 " + resultText(result!!))
                 if (result == true) activity.rainAdapter.notifyDataSetChanged()
             }
         }
@@ -42,11 +42,11 @@ class RainListCallbacks(private val activity: RainListActivity, private val kind
                 val viewModel = activity.rainViewModel
 
                 // An index outside the area list also falls back to the current user's code.
-                val adcd = AreaData.areaList().getOrNull(areaIndex)?.adcd ?: AreaData.currentUser.adcd
+                val adcd = AreaData.getCityAdcds().getOrNull(areaIndex)?.adcd ?: AreaData.currentUser.adcd
 
                 // Level mapping: no selection gives 0, option 0 gives 51, and any other option
                 // gives 50.
-                viewModel.refreshData(adcd, if (level < 0) 0 else if (level == 0) 51 else 50, refresh = true)
+                RainViewModel.refreshData(viewModel, adcd, if (level < 0) 0 else if (level == 0) 51 else 50, null, true, 0)
             }
             else -> showFollowResult(value as Boolean?)
         }

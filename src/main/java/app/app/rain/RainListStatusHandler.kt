@@ -1,6 +1,6 @@
 package app.rain
 
-import com.bumptech.glide.d_2
+import app.util.showToast
 import com.lannonex.gzfc.data.NetStatus
 import com.lannonex.gzfc.data.model.RainItem
 import com.lannonex.gzfc.ui.rain.RainListActivity
@@ -13,9 +13,10 @@ class RainListStatusHandler(private val activity: RainListActivity) : (NetStatus
         // Success replaces the list on a refresh and otherwise appends the next page. Other
         // statuses and null do nothing.
         when (status) {
-            is NetStatus.Complete -> activity.binding.smartRefreshLayout.p()
-            is NetStatus.Failure -> d_2.F(activity, status.error)
+            is NetStatus.Complete -> activity.binding.smartRefreshLayout.closeHeaderOrFooter()
+            is NetStatus.Failure -> showToast(activity, status.error)
             is NetStatus.Success -> if (activity.rainViewModel.refresh) activity.rainAdapter.setList(status.data) else activity.rainAdapter.addData(status.data)
+            else -> {}
         }
     }
 }

@@ -3,8 +3,8 @@ package app.rain
 import api.ApiServiceLocator
 import com.lannonex.gzfc.data.ApiArgument
 import kotlinx.coroutines.CoroutineScope
-import time.DateTimeValue
-import time.TimeFormatter
+import com.soywiz.klock.DateTimeTz as DateTimeValue
+import com.soywiz.klock.DateFormat as TimeFormatter
 
 /**
  * 查询时段降水过程

@@ -11,6 +11,6 @@ class FilterDrawerAdapterFactory : Function0<Any?> {
     }
 
     companion object {
-        val INSTANCE: FilterDrawerAdapterFactory = FilterDrawerAdapterFactory()
+        @JvmField val INSTANCE: FilterDrawerAdapterFactory = FilterDrawerAdapterFactory()
     }
 }

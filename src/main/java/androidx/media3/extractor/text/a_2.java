@@ -256,11 +256,11 @@ public final class a_2 implements Consumer, SectionChangeListener, LoadMoreListe
         HomeFragment homeFragment = (HomeFragment) this.b;
         int defaultMode = HomeFragment.DEFAULT_MODE;
         Intrinsics.checkNotNullParameter(homeFragment, "this$0");
-        ((SwipeMenuLayout) orgTreeNode.swipeMenuLayout).c();
+        ((SwipeMenuLayout) orgTreeNode.swipeMenuLayout).smoothCloseMenu();
         // The click position includes header rows, so they are subtracted to get the data index.
         // With one header, position 3 reads item 2.
         HomeCollect homeCollect = (HomeCollect) homeFragment.getAdapter().getItem(position - homeFragment.getAdapter().getHeaderLayoutCount());
-        ((StationViewModel) homeFragment.infoViewModel.getValue()).loadStations(homeCollect.getMocd());
+        homeFragment.getInfoViewModel().loadStations(homeCollect.getMocd());
     }
 
     @Override
@@ -481,7 +481,7 @@ public final class a_2 implements Consumer, SectionChangeListener, LoadMoreListe
                 return;
             default:
                 FilterDrawerAdapter filterDrawerAdapter = (FilterDrawerAdapter) target;
-                int filterViewType = FilterDrawerAdapter.viewType;
+                int filterViewType = FilterDrawerAdapter.ZERO_VALUE;
                 Intrinsics.checkNotNullParameter(filterDrawerAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(baseQuickAdapter, "<anonymous parameter 0>");
                 Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
@@ -550,7 +550,7 @@ public final class a_2 implements Consumer, SectionChangeListener, LoadMoreListe
         switch (this.a) {
             case 4:
                 BaseQuickAdapter collectAdapter = (CollectAdapter) target;
-                int viewType = CollectAdapter.viewType;
+                int viewType = CollectAdapter.Companion.getViewType();
                 Intrinsics.checkNotNullParameter(collectAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(baseQuickAdapter, "<anonymous parameter 0>");
                 Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
@@ -566,7 +566,7 @@ public final class a_2 implements Consumer, SectionChangeListener, LoadMoreListe
                 // before the listener runs.
                 if (sectionEntity instanceof SearchContentSection) {
                     searchAttachPopupView.dismiss();
-                    OneArgFunction oneArgFunction = searchAttachPopupView.clickListener;
+                    kotlin.jvm.functions.Function1 oneArgFunction = searchAttachPopupView.clickListener;
                     if (oneArgFunction != null) {
                         oneArgFunction.invoke(((SearchContentSection) sectionEntity).objData);
                         return;

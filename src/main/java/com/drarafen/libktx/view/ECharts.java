@@ -6,22 +6,18 @@ import android.util.AttributeSet;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import assets.AssetLoader;
+import androidx.webkit.WebViewAssetLoader;
 
-import chartweb.ChartChromeClient;
+import android.webkit.WebChromeClient;
 import chartweb.JsBridge;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
-import loaders.LoaderFactory;
+import app.web.AssetLoaderKt;
 
-import app.report.ReportWebViewClient;
+import kotlin.LazyKt;
 
-import runtime.KotlinRuntime;
-
-import tasks.IndexedRunnable;
-
-import work.IndexedTask;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * WebView that renders a chart from a JSON option string. It enables JavaScript and exposes a
@@ -30,7 +26,9 @@ import work.IndexedTask;
 @SuppressLint("SetJavaScriptEnabled")
 public final class ECharts extends WebView {
     public static final int DEFAULT_INDEX = 0;
-    public final LazyValue assetLoaderLazy;
+    /** The chart page, served from the app's assets. */
+    public static final String PAGE_URL = "https://appassets.androidplatform.net/assets/echarts/index.html";
+    public final Lazy assetLoaderLazy;
     public boolean loaded;
     public String option;
 
@@ -38,7 +36,7 @@ public final class ECharts extends WebView {
         setEChartsOption$lambda$4$lambda$3(value);
     }
 
-    public static final AssetLoader assetLoaderOf(ECharts charts) {
+    public static final WebViewAssetLoader assetLoaderOf(ECharts charts) {
         return charts.getAssetLoader();
     }
 
@@ -48,15 +46,14 @@ public final class ECharts extends WebView {
 
     public ECharts(Context context) {
         this(context, null);
-        KotlinRuntime.requireNonNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public ECharts(Context context, AttributeSet attrs) {
         super(context, attrs);
-        KotlinRuntime.requireNonNullParameter(context, "context");
-        LoaderFactory loaderSource = new LoaderFactory(context, 2);
+        Intrinsics.checkNotNullParameter(context, "context");
         // The asset loader is built only on the first getAssetLoader call.
-        this.assetLoaderLazy = new LazyValue(loaderSource);
+        this.assetLoaderLazy = LazyKt.lazy(() -> AssetLoaderKt.AssetLoader(context, 2));
         WebSettings settings = getSettings();
         settings.setSupportZoom(false);
         settings.setDisplayZoomControls(false);
@@ -71,14 +68,14 @@ public final class ECharts extends WebView {
         setVerticalScrollBarEnabled(false);
         clearCache(true);
         addJavascriptInterface(new JsBridge(), "jsbridge");
-        setWebViewClient(new ReportWebViewClient(this, 2));
-        setWebChromeClient(new ChartChromeClient());
-        // Runs IndexedTask kind 10 300 ms after construction.
-        postDelayed(new IndexedTask(10, this), 300L);
+        setWebViewClient(new EChartsWebViewClient(this));
+        setWebChromeClient(new WebChromeClient());
+        // Loads the chart page 300 ms after construction.
+        postDelayed(() -> loadUrl(PAGE_URL), 300L);
     }
 
-    private final AssetLoader getAssetLoader() {
-        return (AssetLoader) this.assetLoaderLazy.getValue();
+    private final WebViewAssetLoader getAssetLoader() {
+        return (WebViewAssetLoader) this.assetLoaderLazy.getValue();
     }
 
     /**
@@ -94,7 +91,7 @@ public final class ECharts extends WebView {
 
     private final void setEChartsOption(String str) {
         // Posted so the script runs on the view's thread, not the caller's.
-        post(new IndexedRunnable(2, str, this));
+        post(() -> evaluateJavascript("setOption(" + str + ");", ECharts::ignoreResult));
     }
 
     // Result callback; the value is not used.

@@ -7,15 +7,14 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import assets.AssetLoader;
+import androidx.webkit.WebViewAssetLoader;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import loaders.LoaderFactory;
+import app.web.AssetLoaderKt;
 
-import app.report.ReportWebViewClient;
-
-import runtime.KotlinRuntime;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * WebView set up for documents, with zoom controls, JavaScript, DOM storage and file access
@@ -24,23 +23,24 @@ import runtime.KotlinRuntime;
 @SuppressLint("SetJavaScriptEnabled")
 public final class PdfViewer extends WebView {
     public static final int DEFAULT_PAGE = 0;
-    public final LazyValue assetLoaderLazy;
+    /** The viewer page, served from the app's assets; the document's URL goes in its "file" parameter. */
+    public static final String PAGE_URL = "https://appassets.androidplatform.net/assets/pdfviewer/index.html";
+    public final Lazy assetLoaderLazy;
 
     public PdfViewer(Context context) {
         this(context, null);
-        KotlinRuntime.requireNonNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
-    public static final AssetLoader assetLoaderOf(PdfViewer viewer) {
+    public static final WebViewAssetLoader assetLoaderOf(PdfViewer viewer) {
         return viewer.getAssetLoader();
     }
 
     public PdfViewer(Context context, AttributeSet attrs) {
         super(context, attrs);
-        KotlinRuntime.requireNonNullParameter(context, "context");
-        LoaderFactory loaderSource = new LoaderFactory(context, 3);
+        Intrinsics.checkNotNullParameter(context, "context");
         // The asset loader is built only on the first getAssetLoader call.
-        this.assetLoaderLazy = new LazyValue(loaderSource);
+        this.assetLoaderLazy = LazyKt.lazy(() -> AssetLoaderKt.AssetLoader(context, 3));
         WebSettings settings = getSettings();
         settings.setSupportZoom(true);
         settings.setJavaScriptEnabled(true);
@@ -49,11 +49,11 @@ public final class PdfViewer extends WebView {
         // Allows file: URLs inside the app to load.
         settings.setAllowFileAccess(true);
         settings.setDomStorageEnabled(true);
-        setWebViewClient(new ReportWebViewClient(this, 3));
+        setWebViewClient(new PdfViewerWebViewClient(this));
         setWebChromeClient(new WebChromeClient());
     }
 
-    private final AssetLoader getAssetLoader() {
-        return (AssetLoader) this.assetLoaderLazy.getValue();
+    private final WebViewAssetLoader getAssetLoader() {
+        return (WebViewAssetLoader) this.assetLoaderLazy.getValue();
     }
 }

@@ -20,7 +20,12 @@ class StatusData<T> {
     private val status = MutableLiveData<Status>()
     val liveStatus: LiveData<Status> = status
 
+    /** The data of the last Success, kept after the Complete that follows it. */
+    var data: T? = null
+
     fun setStatus(value: Status) {
+        @Suppress("UNCHECKED_CAST")
+        if (value is Status.Success<*>) data = value.data as T?
         status.value = value
     }
 }

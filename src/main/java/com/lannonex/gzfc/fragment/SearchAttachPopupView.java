@@ -10,31 +10,31 @@ import app.ViewUtilsKt;
 import app.home.SearchContentSection;
 import app.home.SearchHeadSection;
 
-import cd.l_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import com.lannonex.gzfc.data.model.TypeObj;
 import com.lannonex.gzfc.data.model.TypeObjData;
 import com.lxj.xpopup.core.AttachPopupView;
 import com.wisdomflood_v0.R;
 
-import j8.a_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import lazy.LazyInitializer;
-
-import pc.f_2;
-import pc.i_2;
 
 public final class SearchAttachPopupView extends AttachPopupView {
-    public l_2 clickListener;
-    public final i_2 searchAdapter$delegate = new i_2(new LazyInitializer(4, this));
+    public Function1 clickListener;
+    public final Lazy searchAdapter$delegate = LazyKt.lazy(SearchAdapter::new);
 
     public SearchAttachPopupView(Context context) {
         super(context);
-        a_2.p(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     private final SearchAdapter getSearchAdapter() {
@@ -42,13 +42,27 @@ public final class SearchAttachPopupView extends AttachPopupView {
     }
 
     @Override
-    public final void m() {
+    public final void onCreate() {
         View findViewById = findViewById(R.id.searchRecyclerView);
-        a_2.l(findViewById, "findViewById(id)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(id)");
         RecyclerView recyclerView = (RecyclerView) findViewById;
         recyclerView.setAdapter(getSearchAdapter());
         recyclerView.getContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager());
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
+        getSearchAdapter().setOnItemClickListener(new OnItemClickListener() {
+            @Override
+            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, View view, int position) {
+                // Only content rows react; section headers are ignored. The popup is dismissed
+                // before the listener runs.
+                Object item = adapter.getItem(position);
+                if (item instanceof SearchContentSection) {
+                    dismiss();
+                    if (clickListener != null) {
+                        clickListener.invoke(((SearchContentSection) item).objData);
+                    }
+                }
+            }
+        });
     }
 
     @Override
@@ -67,16 +81,16 @@ public final class SearchAttachPopupView extends AttachPopupView {
         ArrayList groups;
         // A null list leaves groups null, so the adapter is cleared to an empty list.
         if (list != null) {
-            groups = new ArrayList(ad.a_2.S(list));
+            groups = new ArrayList(list.size());
             for (TypeObj typeObj : list) {
                 SearchHeadSection searchHeadSection = new SearchHeadSection(typeObj);
                 // getDataList() must not return null, or the loop below throws.
                 List<TypeObjData> dataList = typeObj.getDataList();
-                ArrayList sections = new ArrayList(ad.a_2.S(dataList));
+                ArrayList sections = new ArrayList(dataList.size());
                 for (TypeObjData typeObjData : dataList) {
                     sections.add(new SearchContentSection(typeObjData));
                 }
-                groups.add(new f_2(searchHeadSection, sections));
+                groups.add(new Pair(searchHeadSection, sections));
             }
         } else {
             groups = null;
@@ -87,17 +101,17 @@ public final class SearchAttachPopupView extends AttachPopupView {
         if (groups != null) {
             Iterator it = groups.iterator();
             while (it.hasNext()) {
-                f_2 pair = (f_2) it.next();
-                flattened.add((SearchHeadSection) pair.a);
-                flattened.addAll((List) pair.b);
+                Pair pair = (Pair) it.next();
+                flattened.add((SearchHeadSection) pair.getFirst());
+                flattened.addAll((List) pair.getSecond());
             }
         }
         // setList replaces whatever the popup showed before.
         getSearchAdapter().setList(flattened);
     }
 
-    public final void setOnClickListener(l_2 listener) {
-        a_2.p(listener, "listener");
+    public final void setOnClickListener(Function1 listener) {
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.clickListener = listener;
     }
 }

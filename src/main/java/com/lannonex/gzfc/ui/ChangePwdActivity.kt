@@ -11,15 +11,14 @@ import com.lannonex.gzfc.databinding.ActivityChangePwdBinding
 
 class ChangePwdActivity : AbsActivity<ActivityChangePwdBinding>() {
 
-    private val viewModel: ResultViewModel by viewModels()
+    val viewModel: ResultViewModel by viewModels()
 
-    override val lazyBinding: ActivityChangePwdBinding
-        get() = ActivityChangePwdBinding.inflate(layoutInflater)
+    override fun getLazyBinding() = ActivityChangePwdBinding.inflate(layoutInflater)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.titleTV.text = "修改密码"
-        contentBinding.submitBtn.setOnClickListener(ViewClickListener(1, this))
+        titleBinding.titleTV.text = "修改密码"
+        binding.submitBtn.setOnClickListener(ViewClickListener(1, this))
         viewModel.result.observe(activity, ObserverAdapter(6, ChangePwdStatusObserver(this)))
     }
 

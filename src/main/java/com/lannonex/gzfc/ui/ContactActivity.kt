@@ -2,7 +2,6 @@ package com.lannonex.gzfc.ui
 
 import android.os.Bundle
 import androidx.activity.viewModels
-import androidx.media3.extractor.text.a_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.home.ObserverAdapter
 import app.home.SearchEditorActionListener
@@ -18,20 +17,20 @@ import com.lannonex.gzfc.ui.popup.ContactSearchAttachPopupView
 
 class ContactActivity : AbsActivity<ActivityContactBinding>() {
 
-    private val viewModel: ContactViewModel by viewModels()
+    val viewModel: ContactViewModel by viewModels()
 
-    override val lazyBinding: ActivityContactBinding
-        get() = ActivityContactBinding.inflate(layoutInflater)
+    override fun getLazyBinding(): ActivityContactBinding =
+        ActivityContactBinding.inflate(layoutInflater)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding.titleTV.text = "通讯录"
+        titleBinding.titleTV.text = "通讯录"
 
         viewModel.list.observe(activity, ObserverAdapter(7, ContactStatusHandler(this)))
 
-        contentBinding.searchBar.setOnEditorActionListener(SearchEditorActionListener(2, this))
-        contentBinding.smartRefreshLayout.setOnRefreshListener(a_2(6, this))
+        binding.searchBar.setOnEditorActionListener(SearchEditorActionListener(2, this))
+        binding.smartRefreshLayout.setOnRefreshListener { viewModel.refresh() }
 
         if (AreaData.filteredAdcds.isEmpty()) {
             viewModel.loadData()
@@ -39,7 +38,7 @@ class ContactActivity : AbsActivity<ActivityContactBinding>() {
 
         viewModel.status.observe(activity, ObserverAdapter(7, ContactEventHandler(this, 0)))
 
-        contentBinding.contactRV.apply {
+        binding.contactRV.apply {
             layoutManager = LinearLayoutManager(activity)
             adapter = contactAdapter
         }
@@ -47,9 +46,9 @@ class ContactActivity : AbsActivity<ActivityContactBinding>() {
         viewModel.pageResult.observe(activity, ObserverAdapter(7, ContactStatusObserver(this)))
     }
 
-    private val contactAdapter by lazy { ContactAdapter(ContactViewProvider(this, DEFAULT_STATE)) }
+    val contactAdapter by lazy { ContactViewProvider(this, DEFAULT_STATE)() as ContactAdapter }
 
-    private val searchPopupView by lazy { ContactSearchAttachPopupView(ContactViewProvider(this, 1)) }
+    val searchPopupView by lazy { ContactViewProvider(this, 1)() as ContactSearchAttachPopupView }
 
     companion object {
         const val DEFAULT_STATE = 0

@@ -3,25 +3,25 @@ package com.lannonex.gzfc.ui;
 import com.chad.library.adapter.base.BaseNodeAdapter;
 import com.chad.library.adapter.base.entity.node.BaseNode;
 
-import ui.ContactViewModel;
+import app.ui.ContactViewModel;
 import app.ui.ContactNode;
 import app.ui.ContactNodeProvider;
 import app.ui.EmptyOrganizationNode;
 import app.ui.OrganizationNode;
 import app.ui.TreeNodeProvider;
 
-import j8.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 
-import qc.m_2;
+import kotlin.collections.CollectionsKt;
 
 public final class ContactAdapter extends BaseNodeAdapter {
     public ContactNode contactNode;
 
-    public ContactAdapter(ContactViewModel userViewModel, ArrayList list, boolean contactFlag) {
-        super(list != null ? m_2.o0(list) : null);
+    public ContactAdapter(ContactViewModel userViewModel, List list, boolean contactFlag) {
+        super(list != null ? CollectionsKt.toMutableList((Collection) list) : null);
         // getItemType maps organizations to 0, empty organizations to 1 and contacts to 2, and
         // each of these types needs a provider.
         addNodeProvider(new TreeNodeProvider(userViewModel, 0));
@@ -31,7 +31,7 @@ public final class ContactAdapter extends BaseNodeAdapter {
 
     @Override
     public final int getItemType(List data, int position) {
-        a_2.p(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         BaseNode baseNode = (BaseNode)data.get(position);
         if (baseNode instanceof OrganizationNode) {
             return 0;

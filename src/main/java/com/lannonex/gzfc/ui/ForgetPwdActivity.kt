@@ -12,21 +12,21 @@ import com.lannonex.gzfc.databinding.ActivityForgetPwdBinding
 
 class ForgetPwdActivity : AbsActivity<ActivityForgetPwdBinding>() {
 
-    private val viewModel: LocationViewModel by viewModels()
+    @JvmField val viewModelLazy = viewModels<LocationViewModel>()
+    private val viewModel: LocationViewModel by viewModelLazy
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.titleTV.text = "重置密码"
-        viewModel.stationsAliasLiveData.observe(this, ObserverAdapter(8, ForgetPwdStatusObserver(this)))
+        titleBinding.titleTV.text = "重置密码"
+        viewModel.stationsAliveData.observe(this, ObserverAdapter(8, ForgetPwdStatusObserver(this)))
 
         viewModel.pageLiveData.observe(activity, ObserverAdapter(8, UiCallback(4, this)))
 
-        contentBinding.getCodeBtn.setOnClickListener(ForgetPwdClickListener(0, this))
-        contentBinding.submitBtn.setOnClickListener(ForgetPwdClickListener(1, this))
+        binding.getCodeBtn.setOnClickListener(ForgetPwdClickListener(0, this))
+        binding.submitBtn.setOnClickListener(ForgetPwdClickListener(1, this))
     }
 
-    override val lazyBinding: ActivityForgetPwdBinding
-        get() = ActivityForgetPwdBinding.inflate(layoutInflater)
+    override fun getLazyBinding() = ActivityForgetPwdBinding.inflate(layoutInflater)
     companion object {
         const val DEFAULT_STATE = 0
     }

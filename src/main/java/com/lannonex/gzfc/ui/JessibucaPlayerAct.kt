@@ -12,7 +12,7 @@ import app.ui.IndexedStringCallback
 import app.ui.PlayerFactory
 import app.ui.PlayerStatusHandler
 import app.ui.VideoChannelAdapter
-import app.reservoir.LoadVideoStatusJob
+import app.reservoir.loadVideoStatus
 import app.reservoir.RiverViewModel
 import app.web.AssetLoader
 import com.lannonex.gzfc.base.AbsActivity
@@ -22,24 +22,24 @@ import kotlinx.coroutines.launch
 
 class JessibucaPlayerAct : AbsActivity<ActJessibucaPlayerBinding>() {
 
-    private val viewModel: RiverViewModel by viewModels()
+    val viewModel: RiverViewModel by viewModels()
 
     private val assetLoader by lazy { AssetLoader(this, DEFAULT_STATE) }
-    override val lazyBinding: ActJessibucaPlayerBinding
-        get() = ActJessibucaPlayerBinding.inflate(layoutInflater)
+    override fun getLazyBinding(): ActJessibucaPlayerBinding =
+        ActJessibucaPlayerBinding.inflate(layoutInflater)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         val monm = intent.getStringExtra("monm")
         val channels = intent.getParcelableArrayListExtra<DpChannel>("channels")
-        binding.titleTV.text = monm
-        contentBinding.player.apply {
+        titleBinding.titleTV.text = monm
+        binding.player.apply {
             webViewClient = JsWebViewClient(this, assetLoader)
             loadUrl("https://appassets.androidplatform.net/assets/www/jessibuca/player.html")
         }
 
-        contentBinding.list.apply {
+        binding.list.apply {
             layoutManager = LinearLayoutManager(activity)
             val itemDecoration = DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
             itemDecoration.setDrawable(GradientDrawable().apply {
@@ -56,14 +56,14 @@ class JessibucaPlayerAct : AbsActivity<ActJessibucaPlayerBinding>() {
         viewModel.stationsStatus.liveStatus.observe(activity, ObserverAdapter(9, PlayerStatusHandler(this)))
 
         video?.firstOrNull()?.let {
-            viewModel.viewModelScope.launch(block = LoadVideoStatusJob(viewModel, it, null))
+            viewModel.viewModelScope.launch { loadVideoStatus(viewModel, it) }
         }
     }
 
-    private val channelAdapter by lazy { VideoChannelAdapter(PlayerFactory(this, 1)) }
+    private val channelAdapter by lazy { PlayerFactory(this, 1)() as VideoChannelAdapter }
 
     override fun onDestroy() {
-        contentBinding.player.callHandler("destroyVideo", "", IndexedStringCallback(0))
+        binding.player.callHandler("destroyVideo", "", IndexedStringCallback(0))
         super.onDestroy()
     }
 

@@ -5,17 +5,19 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
-import androidx.viewpager2.widget.c_2
-import app.bar.BarOptions
-import app.bar.SystemBarStyler
+import androidx.viewpager2.widget.ViewPager2
+import com.gyf.immersionbar.ImmersionBar
 import app.home.ObserverAdapter
-import app.log.Logger
+import timber.log.Timber
 import app.login.LoginViewModel
+import app.login.getString
+import app.login.isAutoLogin
+import app.login.setAutoLogin
 import app.nav.ActivityLauncher
-import app.security.PasswordCodec
+import crypto.PasswordEncoder as PasswordCodec
 import app.AreaData
 import app.ui.ContactViewModel
-import app.ui.LoginStatusObserver
+import app.ui.MainStatusObserver as LoginStatusObserver
 import app.ui.MainPagerAdapter
 import app.ui.MainTabListener
 import app.util.PackageUtils
@@ -30,37 +32,31 @@ import java.io.File
 
 class MainActivity : AbsActivity<ActivityMainBinding>() {
 
-    override val lazyBinding: ActivityMainBinding
-        get() = ActivityMainBinding.inflate(layoutInflater)
+    override fun getLazyBinding() = ActivityMainBinding.inflate(layoutInflater)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.titleBar.visibility = View.GONE
+        titleBinding.titleBar.visibility = View.GONE
 
-        val immersionBar = SystemBarStyler.with(this)
+        val immersionBar = ImmersionBar.with(this)
 
-        val view: View? = contentBinding.root
+        val view: View? = binding.root
                 .findViewById(R.id.titleBar)
         if (view != null) {
-            if (immersionBar.fitsMode == 0) {
-                immersionBar.fitsMode = 1
-            }
-            val keyboardPatch: BarOptions = immersionBar.options
-            keyboardPatch.titleBarView = view
-            keyboardPatch.titleBarApplied = true
+            immersionBar.titleBar(view)
         }
-        immersionBar.commit()
+        immersionBar.init()
 
 
         val tabIds = arrayOf(R.id.home, R.id.func, R.id.mine)
 
-        contentBinding.mainPager.apply {
+        binding.mainPager.apply {
             isUserInputEnabled = false
             adapter = MainPagerAdapter(activity)
-            registerOnPageChangeCallback(c_2(this@MainActivity, tabIds))
+            registerOnPageChangeCallback(MainPageChangeCallback(this@MainActivity, tabIds))
         }
 
-        contentBinding.tabs.setOnCheckedChangeListener(MainTabListener(this, tabIds))
+        binding.tabs.setOnCheckedChangeListener(MainTabListener(this, tabIds))
 
         loginViewModel.loginStatus.liveStatus.observe(activity, ObserverAdapter(10, LoginStatusObserver(this)))
         // Remove a cached update package that is older than the installed version.
@@ -84,13 +80,13 @@ class MainActivity : AbsActivity<ActivityMainBinding>() {
             }
         } catch (e: Exception) {
         }
-        userViewModel.statusData.liveData.observe(activity, ObserverAdapter(10, UiCallback(5, this)))
+        userViewModel.statusData.liveStatus.observe(activity, ObserverAdapter(10, UiCallback(5, this)))
         onNewIntent(intent)
     }
 
     private val loginViewModel: LoginViewModel by viewModels()
 
-    private val userViewModel: ContactViewModel by viewModels()
+    val userViewModel: ContactViewModel by viewModels()
 
     public override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -110,7 +106,7 @@ class MainActivity : AbsActivity<ActivityMainBinding>() {
             mmkv.setAutoLogin(true)
             mmkv.putString("key_account", oacc)
             mmkv.putString("key_password", encodedPwd)
-            Logger.root.log(3, null, "oacc: $oacc")
+            Timber.log(3, "oacc: $oacc")
         }
         val isSaved = mmkv.isAutoLogin()
         val oaccSaved = mmkv.getString("key_account")
@@ -126,4 +122,15 @@ class MainActivity : AbsActivity<ActivityMainBinding>() {
 
     }
 
+}
+
+/**
+ * Keeps the bottom tab checked that belongs to the page the pager shows.
+ */
+class MainPageChangeCallback(private val activity: MainActivity, private val tabIds: Array<Int>) :
+    ViewPager2.OnPageChangeCallback() {
+
+    override fun onPageSelected(position: Int) {
+        activity.binding.tabs.check(tabIds[position])
+    }
 }

@@ -23,24 +23,30 @@ import com.lannonex.gzfc.databinding.ActivityMapBinding
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.wisdomflood_v0.R
-import ext.setAll
-import format.DateFormatter
+import app.replaceAll as setAll
+import com.soywiz.klock.DateFormat as DateFormatter
 import map.MapLifecycleObserver
 import app.ui.MapViewModel
+import app.util.showToast
+import app.ui.MapStatusObserver
+import app.ui.RainMarkerInfoWindow
+import app.ui.ReservoirMarkerHandler
+import app.ui.RiverMarkerHandler
+import app.ui.WatershedMarkerHandler
 
 @SuppressLint("InflateParams")
 class MapActivity : AbsActivity<ActivityMapBinding>() {
 
-    private val mapViewModel by viewModels<MapViewModel>()
+    val mapViewModel by viewModels<MapViewModel>()
     /**
-     * One inflated view is shared by all four selection observers. Each observer writes only the
-     * fields it uses, so fields it skips keep whatever text the previous selection left in them.
+     * One inflated view is shared by all four info-window handlers. Each one sets its title and
+     * description before taking the window's bitmap from it.
      */
-    private val infoWindowView by lazy {
-        LayoutInflater.from(this).inflate(R.layout.layout_rainfall_infowindow, null, false)
+    val infoWindowView by lazy {
+        LayoutInflater.from(this).inflate(R.layout.baidu_info_window, null, false)
     }
-    private val baiduMap by lazy { contentBinding.mapView.map }
-    private val dateFormat by lazy { DateFormatter("yyyy-MM-dd HH:mm") }
+    val baiduMap by lazy { binding.mapView.map }
+    val dateFormat by lazy { DateFormatter("yyyy-MM-dd HH:mm:ss") }
     /**
      * Each edge of the fitted bounds gets one tenth of the screen width as padding. For example, a
      * 1080 px wide screen gives 108 px on every side.
@@ -54,17 +60,18 @@ class MapActivity : AbsActivity<ActivityMapBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val motype = intent.getStringExtra("motype")
-        binding.titleTV.text = "地图查询"
-        binding.rightIcon.run {
+        titleBinding.titleTV.text = "地图查询"
+        titleBinding.rightIcon.run {
             visibility = View.GONE
         }
-        contentBinding.run {
+        binding.run {
             searchET.setOnEditorActionListener { _, actionId, _ ->
                 when(actionId) {
                     EditorInfo.IME_ACTION_SEARCH -> {
-                        // Only the search action starts a query. The listener returns true for
+                        // Only the search action is handled: a blank name gets a prompt, any other
+                        // closes the keyboard. The listener returns true for
                         // every action, so all IME actions are consumed.
-                        mapViewModel.getRainStations(searchET.text.toString())
+                        if (searchET.text.isBlank()) showToast(this@MapActivity, "请输入要搜索的站点名称") else x.h_2.L(searchET)
                     }
                 }
                 true
@@ -74,120 +81,40 @@ class MapActivity : AbsActivity<ActivityMapBinding>() {
                 searchET.text.clear()
             }
         }
-        mapViewModel.selection.observe(activity) { select ->
-            infoWindowView.run {
-                val time = findViewById<TextView>(R.id.time)
-                val rain6 = findViewById<TextView>(R.id.rain6)
-                val rain3 = findViewById<TextView>(R.id.rain3)
-                val rain2 = findViewById<TextView>(R.id.rain2)
-                val rain1 = findViewById<TextView>(R.id.rain1)
-                val rain20m = findViewById<TextView>(R.id.rain20m)
-                val rain10m = findViewById<TextView>(R.id.rain10m)
-                val rain5m = findViewById<TextView>(R.id.rain5m)
-                val rain6Label = findViewById<TextView>(R.id.rain6Label)
-                time.text = "更新时间 ${dateFormat.format(select.time)}"
-                rain6.text = select.rain6h.toString()
-                rain3.text = select.rain3h.toString()
-                rain2.text = select.rain2h.toString()
-                rain1.text = select.rain1h.toString()
-                rain20m.text = select.rain20m.toString()
-                rain10m.text = select.rain10m.toString()
-                rain5m.text = select.rain5m.toString()
-                rain6Label.text = select.rain6hIsTerm.toString()
-            }
-            val selectPoint = LatLng(select.lttd.toDouble(), select.lgtd.toDouble())
-            // The negative y offset lifts the window above the marker's anchor so it does not
-            // cover the icon.
-            baiduMap.showInfoWindow(InfoWindow(infoWindowView, selectPoint, -100))
-        }
-        mapViewModel.rsvrSelection.observe(activity) { select ->
-            infoWindowView.run {
-                val time = findViewById<TextView>(R.id.time)
-                val rain6 = findViewById<TextView>(R.id.rain6)
-                val rain3 = findViewById<TextView>(R.id.rain3)
-                val rain2 = findViewById<TextView>(R.id.rain2)
-                time.text = "更新时间 ${select.data.time}"
-                rain6.text = select.data.rsvrQ.toString()
-                rain3.text = select.data.inQ.toString()
-                rain2.text = select.data.rz.toString()
-            }
-            val selectPoint = LatLng(select.lttd.toDouble(), select.lgtd.toDouble())
-            baiduMap.showInfoWindow(InfoWindow(infoWindowView, selectPoint, -100))
-        }
-        mapViewModel.riversSelection.observe(activity) { select ->
-            infoWindowView.run {
-                val time = findViewById<TextView>(R.id.time)
-                val rain6 = findViewById<TextView>(R.id.rain6)
-                val rain3 = findViewById<TextView>(R.id.rain3)
-                val rain2 = findViewById<TextView>(R.id.rain2)
-                val rain1 = findViewById<TextView>(R.id.rain1)
-                val rain20m = findViewById<TextView>(R.id.rain20m)
-                val rain10m = findViewById<TextView>(R.id.rain10m)
-                val rain5m = findViewById<TextView>(R.id.rain5m)
-                val rain6Label = findViewById<TextView>(R.id.rain6Label)
-                time.text = "更新时间 ${dateFormat.format(select.time)}"
-                rain6.text = select.z.toString()
-                rain3.text = select.q.toString()
-                rain2.text = select.warnz.toString()
-                rain1.text = select.guaranteez.toString()
-                rain20m.text = select.rz20.toString()
-                rain10m.text = select.maxz.toString()
-                rain5m.text = select.maxzTime.toString()
-                rain6Label.text = select.warnq.toString()
-            }
-            // The coordinates are nullable here. The !! throws if either is missing, so no window
-            // is shown for that station.
-            val selectPoint = LatLng(select.lttd!!, select.lgtd!!)
-            baiduMap.showInfoWindow(InfoWindow(infoWindowView, selectPoint, -100))
-        }
-        mapViewModel.watershedSelection.observe(activity) { select ->
-            infoWindowView.run {
-                val time = findViewById<TextView>(R.id.time)
-                val rain6 = findViewById<TextView>(R.id.rain6)
-                val rain3 = findViewById<TextView>(R.id.rain3)
-                val rain2 = findViewById<TextView>(R.id.rain2)
-                time.text = "更新时间 ${dateFormat.format(select.time)}"
-                rain6.text = select.rain1h.toString()
-                // maxr is shown as a whole percent and truncated, so 0.456 gives "45%". A null,
-                // zero or negative value gives an empty label.
-                rain3.text = select.maxr?.takeIf { it > 0 }?.let { "${(it * 100).toInt()}%" } ?: ""
-                rain2.text = select.maxstid
-            }
-            val selectPoint = LatLng(select.lttd!!, select.lgtd!!)
-            baiduMap.showInfoWindow(InfoWindow(infoWindowView, selectPoint, -100))
-        }
-        mapViewModel.mapData.observe(activity) { objects ->
-            drawObjectMarkers(objects)
-        }
-        contentBinding.run {
+        mapViewModel.rainLive.observe(activity, RainMarkerInfoWindow(this))
+        mapViewModel.reservoirLive.observe(activity, ReservoirMarkerHandler(this))
+        mapViewModel.riverLive.observe(activity, RiverMarkerHandler(this))
+        mapViewModel.watershedInfo.observe(activity, WatershedMarkerHandler(this))
+        mapViewModel.mapData.observe(activity, MapStatusObserver(this))
+        binding.run {
             categoryRG.setOnCheckedChangeListener { _, checkedId ->
                 when(checkedId) {
-                    R.id.rain -> {
+                    R.id.category3 -> {
                         mapViewModel.getRainfallData()
                     }
-                    R.id.reservoir -> {
+                    R.id.category2 -> {
                         mapViewModel.getRsvr()
                     }
-                    R.id.river -> {
+                    R.id.category1 -> {
                         mapViewModel.getRiverStations()
                     }
-                    R.id.watershed -> {
+                    R.id.category4 -> {
                         mapViewModel.getWatersheds()
                     }
                 }
             }
             mapToggleRG.setOnCheckedChangeListener { _, checkedId ->
                 when(checkedId) {
-                    R.id.tog_map -> {
+                    R.id.map0RB -> {
                         baiduMap.mapType = BaiduMap.MAP_TYPE_NORMAL
                     }
-                    R.id.tog_satellite -> {
+                    R.id.map1RB -> {
                         baiduMap.mapType = BaiduMap.MAP_TYPE_SATELLITE
                     }
                 }
             }
         }
-        lifecycle.addObserver(MapLifecycleObserver(contentBinding.mapView))
+        lifecycle.addObserver(MapLifecycleObserver(binding.mapView))
         // The first data request waits until the map has loaded, so the bounds fit in
         // drawObjectMarkers runs against a sized map. A null or unrecognised motype falls through
         // to watersheds.
@@ -238,7 +165,7 @@ class MapActivity : AbsActivity<ActivityMapBinding>() {
                     "15" -> {
                         mapViewModel.getRiverStation(mocd)
                     }
-                    "02" -> {
+                    "14" -> {
                         mapViewModel.getWatershed(mocd)
                     }
                 }
@@ -247,7 +174,7 @@ class MapActivity : AbsActivity<ActivityMapBinding>() {
         }
     }
 
-    private fun drawObjectMarkers(objects: List<MonitorObject>) {
+    fun drawObjectMarkers(objects: List<MonitorObject>) {
         val markers = objects.map { monitorObject ->
             val markerResId = when (monitorObject.motype) {
                 "15" -> R.mipmap.ic_river_0

@@ -24,25 +24,30 @@ import com.baidu.mapapi.model.LatLng
 import com.lannonex.gzfc.base.AbsActivity
 import com.lannonex.gzfc.databinding.ActivityMapStationLocationBinding
 import com.wisdomflood_v0.R
-import format.DateFormatter
+import com.soywiz.klock.DateFormat as DateFormatter
 import map.MapLifecycleObserver
-import permission.PermissionRequester
+import app.permission.PermissionRequester
+import app.permission.StorageGrantedEvent
 import app.ui.MapViewModel
+import app.ui.RainInfoWindowBinder
+import app.ui.ReservoirInfoWindow
+import app.ui.RiverInfoWindow
+import app.ui.WatershedInfoWindow
 
 @SuppressLint("InflateParams")
 class MapStationLocationActivity : AbsActivity<ActivityMapStationLocationBinding>() {
 
-    private val mapViewModel by viewModels<MapViewModel>()
+    val mapViewModel by viewModels<MapViewModel>()
     /**
-     * All four observers reuse this one view. Fields an observer does not set keep their previous
-     * text.
+     * All four info windows reuse this one view. Each sets its title and description before
+     * taking the window's bitmap from it.
      */
-    private val infoWindowView by lazy {
-        LayoutInflater.from(this).inflate(R.layout.layout_station_infowindow, null, false)
+    val infoWindowView by lazy {
+        LayoutInflater.from(this).inflate(R.layout.baidu_info_window, null, false)
     }
-    private val baiduMap by lazy { contentBinding.mapView.map }
-    private val dateFormat by lazy { DateFormatter("yyyy-MM-dd HH:mm:ss") }
-    private val locationClient by lazy {
+    val baiduMap by lazy { binding.mapView.map }
+    val dateFormat by lazy { DateFormatter("yyyy-MM-dd HH:mm:ss") }
+    val locationClient by lazy {
         LocationClient(this)
     }
 
@@ -58,8 +63,8 @@ class MapStationLocationActivity : AbsActivity<ActivityMapStationLocationBinding
         // longitude 0.
         val lgtd = intent.getDoubleExtra("lgtd", 0.0)
         val lttd = intent.getDoubleExtra("lttd", 0.0)
-        binding.titleTV.text = monm
-        lifecycle.addObserver(MapLifecycleObserver(contentBinding.mapView))
+        titleBinding.titleTV.text = monm
+        lifecycle.addObserver(MapLifecycleObserver(binding.mapView))
         val markerResId = when (motype) {
             "04" -> R.mipmap.ic_rain_0
             "01" -> R.mipmap.ic_rsvr_0
@@ -106,77 +111,16 @@ class MapStationLocationActivity : AbsActivity<ActivityMapStationLocationBinding
                 "15" -> {
                     mapViewModel.getRiverStation(mocd)
                 }
-                "02" -> {
+                "14" -> {
                     mapViewModel.getWatershed(mocd)
                 }
             }
             true
         }
-        mapViewModel.selection.observe(activity) { select ->
-            infoWindowView.run {
-                val time = findViewById<TextView>(R.id.time)
-                val rain6 = findViewById<TextView>(R.id.rain6)
-                val rain3 = findViewById<TextView>(R.id.rain3)
-                val rain2 = findViewById<TextView>(R.id.rain2)
-                time.text = "更新时间 ${dateFormat.format(select.time)}"
-                rain6.text = select.rain6h.toString()
-                rain3.text = select.rain3h.toString()
-                rain2.text = select.rain2h.toString()
-                // The window is anchored at the coordinates from the intent, not at coordinates in
-                // the response.
-                baiduMap.showInfoWindow(InfoWindow(infoWindowView, LatLng(lttd, lgtd), -100))
-            }
-        }
-        mapViewModel.rsvrSelection.observe(activity) { select ->
-            infoWindowView.run {
-                val time = findViewById<TextView>(R.id.time)
-                val rain6 = findViewById<TextView>(R.id.rain6)
-                val rain3 = findViewById<TextView>(R.id.rain3)
-                val rain2 = findViewById<TextView>(R.id.rain2)
-                time.text = "更新时间 ${select.data.time}"
-                rain6.text = select.data.rsvrQ.toString()
-                rain3.text = select.data.inQ.toString()
-                rain2.text = select.data.rz.toString()
-                baiduMap.showInfoWindow(InfoWindow(infoWindowView, LatLng(lttd, lgtd), -100))
-            }
-        }
-
-        mapViewModel.riversSelection.observe(activity) { select ->
-            infoWindowView.run {
-                val time = findViewById<TextView>(R.id.time)
-                val rain6 = findViewById<TextView>(R.id.rain6)
-                val rain3 = findViewById<TextView>(R.id.rain3)
-                val rain2 = findViewById<TextView>(R.id.rain2)
-                val rain1 = findViewById<TextView>(R.id.rain1)
-                val rain20m = findViewById<TextView>(R.id.rain20m)
-                val rain10m = findViewById<TextView>(R.id.rain10m)
-                val rain5m = findViewById<TextView>(R.id.rain5m)
-                val rain6Label = findViewById<TextView>(R.id.rain6Label)
-                time.text = "更新时间 ${dateFormat.format(select.time)}"
-                rain6.text = select.z.toString()
-                rain3.text = select.q.toString()
-                rain2.text = select.warnz.toString()
-                rain1.text = select.guaranteez.toString()
-                rain20m.text = select.rz20.toString()
-                rain10m.text = select.maxz.toString()
-                rain5m.text = select.maxzTime.toString()
-                rain6Label.text = select.warnq.toString()
-                baiduMap.showInfoWindow(InfoWindow(infoWindowView, LatLng(lttd, lgtd), -100))
-            }
-        }
-        mapViewModel.watershedSelection.observe(activity) { select ->
-            infoWindowView.run {
-                val time = findViewById<TextView>(R.id.time)
-                val rain6 = findViewById<TextView>(R.id.rain6)
-                val rain3 = findViewById<TextView>(R.id.rain3)
-                val rain2 = findViewById<TextView>(R.id.rain2)
-                time.text = "更新时间 ${dateFormat.format(select.time)}"
-                rain6.text = select.rain1h.toString()
-                rain3.text = select.maxr?.takeIf { it > 0 }?.let { "${(it * 100).toInt()}%" } ?: ""
-                rain2.text = select.maxstid
-                baiduMap.showInfoWindow(InfoWindow(infoWindowView, LatLng(lttd, lgtd), -100))
-            }
-        }
+        mapViewModel.rainLive.observe(activity, RainInfoWindowBinder(this, lttd, lgtd))
+        mapViewModel.reservoirLive.observe(activity, ReservoirInfoWindow(this, lttd, lgtd))
+        mapViewModel.riverLive.observe(activity, RiverInfoWindow(this, lttd, lgtd))
+        mapViewModel.watershedInfo.observe(activity, WatershedInfoWindow(this, lttd, lgtd))
 
         // Location tracking starts whether or not permission is granted. A refusal only produces
         // the toast, and a coarser or failed fix may follow.
@@ -184,7 +128,7 @@ class MapStationLocationActivity : AbsActivity<ActivityMapStationLocationBinding
             Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.ACCESS_FINE_LOCATION
         ).observe(activity) { granted ->
-            if (!granted) {
+            if (granted !is StorageGrantedEvent) {
                 Toast.makeText(this, "获取定位权限失败，定位信息可能不准确", Toast.LENGTH_SHORT).show()
             }
             // 定位初始化

@@ -12,7 +12,7 @@ import app.ui.PageChangeListener;
 import com.lannonex.gzfc.base.AbsActivity;
 import com.lannonex.gzfc.databinding.ActivityPicturePreviewerBinding;
 
-import j8.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -25,24 +25,24 @@ public final class PicturePreviewerActivity extends AbsActivity<ActivityPictureP
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        getTitleBar().titleTV.setText("\u56fe\u7247\u9884\u89c8");
+        getTitleBinding().titleTV.setText("\u56fe\u7247\u9884\u89c8");
         ArrayList<String> stringArrayListExtra = getIntent().getStringArrayListExtra("arg_pictures");
         // A missing "arg_pictures" extra counts as 0 pictures.
         int size = stringArrayListExtra != null ? stringArrayListExtra.size() : 0;
         int intExtra = getIntent().getIntExtra("arg_index", 0);
-        TextView textView = getTitleBar().rightIcon;
-        a_2.o(textView, "rightIcon");
+        TextView textView = getTitleBinding().rightIcon;
+        Intrinsics.checkNotNullExpressionValue(textView, "rightIcon");
         int screenWidth = ViewUtilsKt.screenWidth;
         textView.setVisibility(0);
         // The right slot is cleared of icons so it shows only the page counter.
-        getTitleBar().rightIcon.setCompoundDrawables(null, null, null, null);
+        getTitleBinding().rightIcon.setCompoundDrawables(null, null, null, null);
         // The counter is 1-based. For example, index 0 of 3 pictures shows "1 / 3".
-        getTitleBar().rightIcon.setText((intExtra + 1) + " / " + size);
+        getTitleBinding().rightIcon.setText((intExtra + 1) + " / " + size);
         ViewPager2 viewPager2 = ((ActivityPicturePreviewerBinding) getBinding()).viewPager;
-        a_2.m(viewPager2);
+        Intrinsics.checkNotNull(viewPager2);
         // Turn off the over-scroll effect of the pager's inner RecyclerView
         try {
-            Field declaredField = ViewPager2.class.getDeclaredField("j");
+            Field declaredField = ViewPager2.class.getDeclaredField("mRecyclerView");
             declaredField.setAccessible(true);
             Object obj = declaredField.get(viewPager2);
             RecyclerView recyclerView = null;
@@ -62,14 +62,14 @@ public final class PicturePreviewerActivity extends AbsActivity<ActivityPictureP
         viewPager2.setAdapter(previewerAdapter);
         // The listener is given the same size used in the counter text.
         PageChangeListener pageChangeListener = new PageChangeListener(this, viewPager2, size);
-        ((List) viewPager2.c.b).add(pageChangeListener);
-        viewPager2.c(intExtra, false);
+        viewPager2.registerOnPageChangeCallback(pageChangeListener);
+        viewPager2.setCurrentItem(intExtra, false);
     }
 
     @Override
     public ActivityPicturePreviewerBinding getLazyBinding() {
         ActivityPicturePreviewerBinding inflate = ActivityPicturePreviewerBinding.inflate(getLayoutInflater());
-        a_2.o(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return inflate;
     }
 }

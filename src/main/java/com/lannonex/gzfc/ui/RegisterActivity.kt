@@ -4,6 +4,12 @@ import android.os.Bundle
 import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.core.widget.addTextChangedListener
+import app.home.ObserverAdapter
+import app.ui.PopupViewFactory
+import app.ui.RegisterClickHandler
+import app.ui.RegisterStatusObserver2
+import app.ui.registerResultObserver
+import app.ui.registerStatusObserver
 import com.lannonex.gzfc.base.AbsActivity
 import com.lannonex.gzfc.data.model.Adcd
 import com.lannonex.gzfc.data.model.Organization
@@ -13,121 +19,83 @@ import com.lannonex.gzfc.ui.popup.AdcdPopupView
 import com.lannonex.gzfc.ui.popup.OrgPopupView
 import com.lxj.xpopup.XPopup
 import com.wisdomflood_v0.R
-import ui.ContactViewModel
+import app.ui.ContactViewModel
 
 class RegisterActivity : AbsActivity<ActivityRegisterBinding>() {
 
 
-    private val userViewModel by viewModels<ContactViewModel>()
+    val userViewModel by viewModels<ContactViewModel>()
     override fun getLazyBinding() = ActivityRegisterBinding.inflate(layoutInflater)
     /**
      * Every field starts as an empty string. The text listeners set a field to null once its input
      * is emptied, which is why the checks below use isNullOrEmpty.
      */
-    private val user = User("", "", "", "", "", "", "", "", emptyList(),
+    val user = User("", "", "", "", "", "", "", "", emptyList(),
         "", "", "", "")
     private val orgPopupView by lazy {
-        OrgPopupView(this, "02")
+        PopupViewFactory(this, 1)() as OrgPopupView
     }
     private val adcdPopupView by lazy {
-        AdcdPopupView(this, "")
+        PopupViewFactory(this, 0)() as AdcdPopupView
     }
 
-    private fun showAdcdPopupView(list: List<Adcd>) {
+    fun showAdcdPopupView(list: List<Adcd>) {
         adcdPopupView.setDataOnCreate(list)
         XPopup.Builder(activity).asCustom(adcdPopupView).show()
     }
 
-    private fun showOrgPopupView(list: List<Organization>) {
+    fun showOrgPopupView(list: List<Organization>) {
         orgPopupView.setData(list)
         XPopup.Builder(activity).asCustom(orgPopupView).show()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.titleTV.text = "注册"
-        contentBinding.apply {
+        titleBinding.titleTV.text = "注册"
+        binding.apply {
             accountET.addTextChangedListener(onTextChanged = { text, _, _, _ ->
-                user.account = text?.takeIf { it.isNotEmpty() }
-                    ?.toString()
+                user.userid = text?.takeIf { it.isNotEmpty() }
+                    ?.toString() ?: ""
             })
             password.addTextChangedListener(onTextChanged = { text, _, _, _ ->
-                user.pass = text?.takeIf { it.isNotEmpty() }?.toString()
+                user.pwd = text?.takeIf { it.isNotEmpty() }?.toString()
             })
             name.addTextChangedListener(onTextChanged = { text, _, _, _ ->
-                user.name = text?.takeIf { it.isNotEmpty() }?.toString()
+                user.name = text?.takeIf { it.isNotEmpty() }?.toString() ?: ""
             })
             address.addTextChangedListener(onTextChanged = { text, _, _, _ ->
-                user.address = text?.takeIf { it.isNotEmpty() }?.toString()
+                user.addr = text?.takeIf { it.isNotEmpty() }?.toString() ?: ""
             })
             mobile.addTextChangedListener(onTextChanged = { text, _, _, _ ->
-                user.mobile = text?.takeIf { it.isNotEmpty() }?.toString()
+                user.mobphone = text?.takeIf { it.isNotEmpty() }?.toString() ?: ""
             })
             tel.addTextChangedListener(onTextChanged = { text, _, _, _ ->
-                user.phone = text?.takeIf { it.isNotEmpty() }?.toString()
+                user.landphone = text?.takeIf { it.isNotEmpty() }?.toString() ?: ""
             })
             email.addTextChangedListener(onTextChanged = { text, _, _, _ ->
-                user.email = text?.takeIf { it.isNotEmpty() }?.toString()
+                user.email = text?.takeIf { it.isNotEmpty() }?.toString() ?: ""
             })
             // Only the two known buttons change sex. Any other id leaves the previous value.
             gender.setOnCheckedChangeListener { _, checkedId ->
                 when(checkedId) {
-                    R.id.male -> {
+                    R.id.man -> {
                         user.sex = "男"
                     }
-                    R.id.female -> {
+                    R.id.woman -> {
                         user.sex = "女"
                     }
                     else -> {}
                 }
             }
         }
-        // 0 means the request is in progress. 200 means success and closes the screen. Any other
-        // value is shown verbatim in the failure alert.
-        userViewModel.status.observe(activity) {
-            when(it) {
-                0 -> {
-                    indeterminateDialog.show()
-                }
-                200 -> {
-                    indeterminateDialog.dismiss()
-                    Toast.makeText(this, "注册成功！", Toast.LENGTH_SHORT).show()
-                    finish()
-                }
-                else -> {
-                    indeterminateDialog.dismiss()
-                    dialogAlert("注册失败", it.toString())
-                }
-            }
-        }
-        contentBinding.unitET.setOnClickListener {
-            userViewModel.getContacts()
-        }
-        userViewModel.contacts.observe(activity) { organizations ->
-            showOrgPopupView(organizations)
-        }
-        contentBinding.adcd.setOnClickListener {
-            userViewModel.getAdcds()
-        }
-        // uploadResult delivers the adcd list requested by getAdcds, which fills the popup.
-        userViewModel.uploadResult.observe(activity) {
-            showAdcdPopupView(it)
-        }
-        contentBinding.submitBtn.setOnClickListener {
-            // Checks run in order and only the first missing field is reported. register is called
-            // only when all eight fields hold text.
-            if(user.account.isNullOrEmpty()) Toast.makeText(this, "请输入用户名", Toast.LENGTH_SHORT).show()
-            else if(user.pass.isNullOrEmpty()) Toast.makeText(this, "请输入密码", Toast.LENGTH_SHORT).show()
-            else if(user.name.isNullOrEmpty()) Toast.makeText(this, "请输入个人姓名", Toast.LENGTH_SHORT).show()
-            else if(user.adcd.isEmpty()) Toast.makeText(this, "请输入行政区", Toast.LENGTH_SHORT).show()
-            else if(user.address.isNullOrEmpty()) Toast.makeText(this, "请输入地址", Toast.LENGTH_SHORT).show()
-            else if(user.mobile.isNullOrEmpty()) Toast.makeText(this, "请输入手机号", Toast.LENGTH_SHORT).show()
-            else if(user.phone.isNullOrEmpty()) Toast.makeText(this, "请输入固定电话", Toast.LENGTH_SHORT).show()
-            else if(user.email.isNullOrEmpty()) Toast.makeText(this, "请输入邮箱", Toast.LENGTH_SHORT).show()
-            else {
-                userViewModel.register(user)
-            }
-        }
+        // The organisation tree (status), the region tree (contacts) and the registration
+        // (uploadResult) each report their NetStatus.
+        userViewModel.status.observe(activity, ObserverAdapter(11, RegisterStatusObserver2(this)))
+        binding.unitET.setOnClickListener(RegisterClickHandler(binding.unitET, this, 0))
+        userViewModel.contacts.observe(activity, ObserverAdapter(11, registerStatusObserver(this)))
+        binding.adcd.setOnClickListener(RegisterClickHandler(binding.adcd, this, 1))
+        userViewModel.uploadResult.observe(activity, ObserverAdapter(11, registerResultObserver(this)))
+        binding.submitBtn.setOnClickListener(RegisterClickHandler(binding.submitBtn, this, 2))
     }
 
     companion object {

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.lannonex.gzfc.base.AbsActivity;
 import com.lannonex.gzfc.databinding.ActivityReservoirBinding;
 
-import j8.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen with no setup beyond the base activity. Only its layout comes from
@@ -20,7 +20,7 @@ public final class ReservoirActivity extends AbsActivity<ActivityReservoirBindin
     @Override
     public ActivityReservoirBinding getLazyBinding() {
         ActivityReservoirBinding inflate = ActivityReservoirBinding.inflate(getLayoutInflater());
-        a_2.o(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return inflate;
     }
 }

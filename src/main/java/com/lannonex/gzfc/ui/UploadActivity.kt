@@ -10,42 +10,43 @@ import com.lannonex.gzfc.base.AbsActivity
 import com.lannonex.gzfc.data.model.UploadObj
 import com.lannonex.gzfc.databinding.ActivityUploadBinding
 import com.lannonex.gzfc.ui.popup.ContactPopupView
-import app.ui.AdapterInitializer
-import app.ui.UploadActivityObserver
-import app.ui.UploadAdapter
-import app.ui.UploadClickListener
-import app.ui.UploadLazyInitializer
-import app.ui.UploadResultObserver
-import app.ui.UploadViewModel
-import app.ui.UserPageObserver
-import app.ui.UserViewModel
-import fb.PermissionLiveRequester
-import app.UserStore
+import app.ui.LazyValueFactory as AdapterInitializer
+import app.ui.UploadEventHandler as UploadActivityObserver
+import app.ui.MediaPreviewAdapter as UploadAdapter
+import app.ui.ClickHandler as UploadClickListener
+import app.ui.UploadPopupFactory as UploadLazyInitializer
+import app.ui.UploadStatusObserver as UploadResultObserver
+import app.ui.StatusViewModel as UploadViewModel
+import app.ui.ContactListUpdater as UserPageObserver
+import app.ui.ContactViewModel as UserViewModel
+import com.ftd.livepermissions.LivePermissions as PermissionLiveRequester
+import app.AreaData as UserStore
+import app.home.ObserverAdapter
 
 class UploadActivity : AbsActivity<ActivityUploadBinding>() {
     /**
      * Created on first access, which is when it is attached to the list below.
      */
-    private val uploadAdapter: UploadAdapter by lazy(AdapterInitializer.FILE_ADAPTER)
+    val uploadAdapter by lazy { AdapterInitializer.FILE_ADAPTER() as UploadAdapter }
 
-    private val uploadViewModel: UploadViewModel by viewModels()
-    private val userViewModel: UserViewModel by viewModels()
+    val uploadViewModel: UploadViewModel by viewModels()
+    val userViewModel: UserViewModel by viewModels()
 
-    private val contactPopupView: ContactPopupView by lazy(UploadLazyInitializer(this, 0))
+    val contactPopupView by lazy { UploadLazyInitializer(this, 0)() as ContactPopupView }
 
     /**
      * Built once at construction from the user current at that moment, so a later change of user
      * does not update this object.
      */
-    private val uploadObj = UploadObj(userid = UserStore.currentUser.userid)
+    @JvmField val uploadObj = UploadObj(userid = UserStore.currentUser.userid)
 
-    private val locationClient: LocationClient by lazy(UploadLazyInitializer(this, 1))
+    val locationClient by lazy { UploadLazyInitializer(this, 1)() as LocationClient }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         titleBinding.titleTV.text = "信息上报"
 
-        userViewModel.pageResult.observe(activity, UserPageObserver(this))
+        userViewModel.pageResult.observe(activity, ObserverAdapter(7, UserPageObserver(this)))
 
         with(binding) {
             person.setOnClickListener(UploadClickListener(person, this@UploadActivity, 0))
@@ -62,7 +63,7 @@ class UploadActivity : AbsActivity<ActivityUploadBinding>() {
             addnew.setOnClickListener(UploadClickListener(addnew, this@UploadActivity, 1))
         }
 
-        uploadViewModel.uploadResult.observe(activity, UploadResultObserver(this))
+        uploadViewModel.uploadResult.observe(activity, ObserverAdapter(7, UploadResultObserver(this)))
 
         with(binding) {
             submit.setOnClickListener(UploadClickListener(submit, this@UploadActivity, 2))

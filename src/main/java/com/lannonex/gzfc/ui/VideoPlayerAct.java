@@ -6,22 +6,20 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Lifecycle;
 
-import ui.ChannelSwitchListener;
+import app.ui.ClickActionListener;
 
 import com.lannonex.gzfc.base.AbsActivity;
 import com.lannonex.gzfc.data.model.DpChannel;
 import com.lannonex.gzfc.databinding.ActVideoPlayerBinding;
 import com.lannonex.gzfc.util.MyVideoPlayer;
 
-import j8.a_2;
-
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import qc.m_2;
-
-import text.StringUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VideoPlayerAct extends AbsActivity<ActVideoPlayerBinding> {
     /**
@@ -31,7 +29,7 @@ public final class VideoPlayerAct extends AbsActivity<ActVideoPlayerBinding> {
     public final void playChannel(DpChannel dpChannel) {
         String channelname = dpChannel.getChannelname();
         if (channelname == null) {
-            channelname = StringUtils.fallbackName(dpChannel.getDevicename());
+            channelname = String.valueOf(dpChannel.getDevicename());
         }
         ((ActVideoPlayerBinding) getBinding()).videoName.setText(channelname);
         ((ActVideoPlayerBinding) getBinding()).player.setUp(dpChannel.getVideoUrl(), false, channelname);
@@ -43,17 +41,17 @@ public final class VideoPlayerAct extends AbsActivity<ActVideoPlayerBinding> {
         super.onCreate(bundle);
         Lifecycle lifecycle = getLifecycle();
         MyVideoPlayer myVideoPlayer = ((ActVideoPlayerBinding) getBinding()).player;
-        a_2.o(myVideoPlayer, "player");
+        Intrinsics.checkNotNullExpressionValue(myVideoPlayer, "player");
         // As an observer, the player receives this activity's lifecycle events.
         lifecycle.addObserver(myVideoPlayer);
         // The "monm" extra becomes the screen title.
         String stringExtra = getIntent().getStringExtra("monm");
         Iterable parcelableArrayListExtra = getIntent().getParcelableArrayListExtra("channels");
-        getTitleBar().titleTV.setText(stringExtra);
+        getTitleBinding().titleTV.setText(stringExtra);
         MyVideoPlayer videoPlayer = ((ActVideoPlayerBinding) getBinding()).player;
         videoPlayer.setSeek(false);
         View backButton = videoPlayer.getBackButton();
-        a_2.o(backButton, "getBackButton(...)");
+        Intrinsics.checkNotNullExpressionValue(backButton, "getBackButton(...)");
         // The visibility value 8 is GONE, so the player's own back button is hidden.
         backButton.setVisibility(8);
         videoPlayer.setShowFullAnimation(true);
@@ -73,25 +71,25 @@ public final class VideoPlayerAct extends AbsActivity<ActVideoPlayerBinding> {
         }
         // The switcher is only offered when at least two playable channels remain.
         if (list != null && !list.isEmpty() && list.size() > 1) {
-            ArrayList channelNames = new ArrayList(ad.a_2.S(list));
+            ArrayList channelNames = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
             Iterator it = list.iterator();
             while (it.hasNext()) {
                 DpChannel dpChannel = (DpChannel) it.next();
                 String channelname = dpChannel.getChannelname();
                 if (channelname == null) {
-                    channelname = StringUtils.fallbackName(dpChannel.getDevicename());
+                    channelname = String.valueOf(dpChannel.getDevicename());
                 }
                 channelNames.add(channelname);
             }
             // The names keep the same order as the list, so name i belongs to channel i.
             Object[] array = channelNames.toArray(new String[0]);
             TextView textView = ((ActVideoPlayerBinding) getBinding()).videoName;
-            a_2.o(textView, "videoName");
+            Intrinsics.checkNotNullExpressionValue(textView, "videoName");
             textView.setVisibility(0);
-            ((ActVideoPlayerBinding) getBinding()).videoName.setOnClickListener(new ChannelSwitchListener(((ActVideoPlayerBinding) getBinding()).videoName, this, (String[]) array, list, 0));
+            ((ActVideoPlayerBinding) getBinding()).videoName.setOnClickListener(new ClickActionListener(((ActVideoPlayerBinding) getBinding()).videoName, this, (String[]) array, (Serializable) list, 0));
         }
         if (list != null) {
-            DpChannel firstChannel = (DpChannel) m_2.a0(list);
+            DpChannel firstChannel = (DpChannel) CollectionsKt.firstOrNull(list);
             // Nothing plays when no first channel is found.
             if (firstChannel != null) {
                 playChannel(firstChannel);
@@ -102,7 +100,7 @@ public final class VideoPlayerAct extends AbsActivity<ActVideoPlayerBinding> {
     @Override
     public ActVideoPlayerBinding getLazyBinding() {
         ActVideoPlayerBinding inflate = ActVideoPlayerBinding.inflate(getLayoutInflater());
-        a_2.o(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return inflate;
     }
 }

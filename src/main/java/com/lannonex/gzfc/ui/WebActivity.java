@@ -4,12 +4,12 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import cb.b_2;
+import timber.log.Timber;
 
 import com.lannonex.gzfc.base.AbsActivity;
 import com.lannonex.gzfc.databinding.ActivityWebBinding;
 
-import j8.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import preview.PdfPreviewRunnable;
 
@@ -19,10 +19,10 @@ public final class WebActivity extends AbsActivity<ActivityWebBinding> {
         super.onCreate(bundle);
         String stringExtra = getIntent().getStringExtra("title");
         String url = getIntent().getStringExtra("url");
-        TextView textView = getTitleBar().titleTV;
+        TextView textView = getTitleBinding().titleTV;
         // A missing "title" extra falls back to the default title.
         textView.setText(stringExtra != null ? stringExtra : "文件查看");
-        b_2.a.a(3, null, "previewFileUrl title:" + stringExtra + ", url: " + url, new Object[0]);
+        Timber.Forest.log(3, null, "previewFileUrl title:" + stringExtra + ", url: " + url, new Object[0]);
         View pdfviewer = ((ActivityWebBinding) getBinding()).pdfviewer;
         // Without a url nothing is loaded.
         if (url != null) {
@@ -34,7 +34,7 @@ public final class WebActivity extends AbsActivity<ActivityWebBinding> {
     @Override
     public ActivityWebBinding getLazyBinding() {
         ActivityWebBinding inflate = ActivityWebBinding.inflate(getLayoutInflater());
-        a_2.o(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return inflate;
     }
 }

@@ -6,11 +6,10 @@ import android.view.View;
 
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.b_2;
 
 import com.shuyu.gsyvideoplayer.video.NormalGSYVideoPlayer;
 
-import j8.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Player that follows a lifecycle owner: pauses, resumes with seek and releases on destroy.
@@ -20,9 +19,9 @@ public final class MyVideoPlayer extends NormalGSYVideoPlayer implements Default
 
     public MyVideoPlayer(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        a_2.p(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         View fullscreenButton = getFullscreenButton();
-        a_2.o(fullscreenButton, "getFullscreenButton(...)");
+        Intrinsics.checkNotNullExpressionValue(fullscreenButton, "getFullscreenButton(...)");
         // 8 is View.GONE, so the hidden fullscreen button also takes no layout space.
         fullscreenButton.setVisibility(8);
     }
@@ -31,40 +30,40 @@ public final class MyVideoPlayer extends NormalGSYVideoPlayer implements Default
     public final void onCreate(LifecycleOwner lifecycleOwner) {
         // Create, start and stop only forward to b_2; only pause, resume and destroy touch
         // playback.
-        b_2.a(this, lifecycleOwner);
+        DefaultLifecycleObserver.super.onCreate(lifecycleOwner);
     }
 
     @Override
     public final void onDestroy(LifecycleOwner lifecycleOwner) {
-        a_2.p(lifecycleOwner, "owner");
-        b_2.b(this, lifecycleOwner);
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "owner");
+        DefaultLifecycleObserver.super.onDestroy(lifecycleOwner);
         // Videos are released only after the b_2 call returns.
         releaseVideos();
     }
 
     @Override
     public final void onPause(LifecycleOwner lifecycleOwner) {
-        a_2.p(lifecycleOwner, "owner");
-        b_2.c(this, lifecycleOwner);
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "owner");
+        DefaultLifecycleObserver.super.onPause(lifecycleOwner);
         onVideoPause();
     }
 
     @Override
     public final void onResume(LifecycleOwner lifecycleOwner) {
-        a_2.p(lifecycleOwner, "owner");
-        b_2.d(this, lifecycleOwner);
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "owner");
+        DefaultLifecycleObserver.super.onResume(lifecycleOwner);
         // The current seek flag is passed on every resume; it changes only through setSeek.
         onVideoResume(this.seek);
     }
 
     @Override
     public final void onStart(LifecycleOwner lifecycleOwner) {
-        b_2.e(this, lifecycleOwner);
+        DefaultLifecycleObserver.super.onStart(lifecycleOwner);
     }
 
     @Override
     public final void onStop(LifecycleOwner lifecycleOwner) {
-        b_2.f(this, lifecycleOwner);
+        DefaultLifecycleObserver.super.onStop(lifecycleOwner);
     }
 
     public final boolean getSeek() {

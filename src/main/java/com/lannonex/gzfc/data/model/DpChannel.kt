@@ -1,6 +1,7 @@
 package com.lannonex.gzfc.data.model
 
 import android.os.Parcelable
+import app.work.ServiceLocator
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -25,5 +26,5 @@ data class DpChannel(
 ) : Parcelable {
     // Falls back to the camera's live stream address when no url is set
     val videoUrl:String
-        get() = if(url == null) "http://203.0.113.10:7086/live/cameraid/${deviceid}%24$channelid/substream/1.m3u8" else url
+        get() = if(url == null) ServiceLocator.serverUrl("live/cameraid/${deviceid}%24$channelid/substream/1.m3u8") else url
 }

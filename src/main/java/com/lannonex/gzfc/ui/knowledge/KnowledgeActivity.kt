@@ -2,19 +2,18 @@ package com.lannonex.gzfc.ui.knowledge
 
 import android.os.Bundle
 import androidx.activity.viewModels
-import androidx.media3.extractor.text.a_2
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.lannonex.gzfc.base.AbsActivity
 import com.lannonex.gzfc.databinding.ActivityKnowledgeBinding
 import app.knowledge.KnowledgeStatusHandler
 import app.knowledge.KnowledgeViewModel
-import m2.KnowledgeAdapterFactory
+import app.knowledge.KnowledgeAdapterFactory
 
 class KnowledgeActivity : AbsActivity<ActivityKnowledgeBinding>() {
-    private val knowledgeViewModel: KnowledgeViewModel by viewModels()
+    val knowledgeViewModel: KnowledgeViewModel by viewModels()
 
-    private val knowledgeAdapter: KnowledgeAdapter by lazy(KnowledgeAdapterFactory(6, this))
+    val knowledgeAdapter: KnowledgeAdapter by lazy(KnowledgeAdapterFactory(6, this))
 
     companion object {
         @JvmField
@@ -27,7 +26,7 @@ class KnowledgeActivity : AbsActivity<ActivityKnowledgeBinding>() {
         binding.apply {
             // The listener must be set before autoRefresh, since that call starts a refresh
             // through it.
-            smartRefreshLayout.setOnRefreshListener(a_2(10, this@KnowledgeActivity))
+            smartRefreshLayout.setOnRefreshListener { knowledgeViewModel.loadKnowledge(listOf("1", "2", "3", "4"), listOf("8", "13", "22")) }
             // Starts the first load without a user pull, after a delay of 50 ms.
             smartRefreshLayout.autoRefresh(50)
         }

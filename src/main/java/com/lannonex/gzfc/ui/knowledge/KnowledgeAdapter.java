@@ -9,14 +9,14 @@ import com.wisdomflood_v0.R;
 import app.knowledge.KnowledgeItem;
 import app.knowledge.TypeKnowledgeItem;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Section adapter: header rows use listitem_search_head and item rows use listitem_knowledge.
  */
 public final class KnowledgeAdapter extends BaseSectionQuickAdapter {
     public KnowledgeAdapter() {
-        super(R.layout.listitem_search_head, R.layout.listitem_knowledge, null, 4, null);
+        super(R.layout.listitem_search_head, R.layout.listitem_knowledge, null);
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.graphics.Paint
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
+import app.home.ObserverAdapter
 import app.home.ViewClickListener
 import com.lannonex.gzfc.base.AbsActivity
 import com.lannonex.gzfc.databinding.ActivityLoginBinding
@@ -14,6 +15,8 @@ import app.login.LoginEditorActionListener
 import app.login.LoginErrorObserver
 import app.login.LoginStatusObserver
 import app.login.LoginViewModel
+import app.login.getString
+import app.login.isRemember
 
 class LoginActivity : AbsActivity<ActivityLoginBinding>() {
     val loginViewModel: LoginViewModel by viewModels()
@@ -56,8 +59,8 @@ class LoginActivity : AbsActivity<ActivityLoginBinding>() {
             rememberCode.isChecked = remember
             phone.setText(mmkv.getString("key_phone"))
         }
-        loginViewModel.userStatus.liveStatus.observe(activity, LoginErrorObserver(this))
-        loginViewModel.resultData.observe(activity, UiCallback(7, this))
+        loginViewModel.codeStatus.liveStatus.observe(activity, LoginErrorObserver(this))
+        loginViewModel.resultData.observe(activity, ObserverAdapter(7, UiCallback(7, this)))
 
         with(binding) {
             getCode.setOnClickListener(LoginClickListener(getCode, this@LoginActivity, 2))

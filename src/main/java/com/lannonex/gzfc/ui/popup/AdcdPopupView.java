@@ -5,9 +5,10 @@ import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import functions.AdcdConfirmListener;
+import kotlin.jvm.functions.Function4;
 
 import com.lannonex.gzfc.data.model.Adcd;
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.wisdomflood_v0.R;
 
@@ -16,20 +17,14 @@ import popups.AdcdLevelClickListener;
 import popups.AdcdItemClickListener;
 import app.ui.dialog.AdcdPopupCallback;
 
-import builders.PopupBuilder;
+import app.ViewUtilsKt;
 
-import extensions.ListExtensions;
-
-import iterables.CollectionUtils;
-
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import collections.CollectionsKt;
-
-import options.PopupOptions;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Centered popup for picking an administrative region across stacked level rows. Only levels 1 and
@@ -53,7 +48,7 @@ public final class AdcdPopupView extends CenterPopupView {
     public ViewGroup level4;
     public Adcd selectedLevel1;
     public Adcd selectedLevel2;
-    public AdcdConfirmListener confirmListener;
+    public Function4 confirmListener;
 
 
     public AdcdPopupView(Context context) {
@@ -126,7 +121,7 @@ public final class AdcdPopupView extends CenterPopupView {
         }
         // getOrNull gives null for an empty list or an out-of-range index, so bad input hides the
         // rows instead of throwing.
-        final Adcd level1Item = level1Data != null ? (Adcd) CollectionsKt.getOrNull(selectedIndex, level1Data) : null;
+        final Adcd level1Item = level1Data != null ? (Adcd) CollectionsKt.getOrNull(level1Data, selectedIndex) : null;
 
         if (level1Item != null) {
             view.level1.setVisibility(0);
@@ -166,7 +161,7 @@ public final class AdcdPopupView extends CenterPopupView {
         if ((defaults & 4) != 0) {
             selectedIndex = 0;
         }
-        final Adcd level2Item = level2Data != null ? (Adcd) CollectionsKt.getOrNull(selectedIndex, level2Data) : null;
+        final Adcd level2Item = level2Data != null ? (Adcd) CollectionsKt.getOrNull(level2Data, selectedIndex) : null;
 
         if (level2Item != null) {
             view.level2.setVisibility(0);
@@ -193,22 +188,22 @@ public final class AdcdPopupView extends CenterPopupView {
      * The popup view only supplies the Context.
      */
     public static final void showAdcdDialog(AdcdPopupView adcdPopupView, String title, List<Adcd> adcds, AdcdPopupCallback callback) {
-        PopupBuilder desc = new PopupBuilder(adcdPopupView.getContext());
+        XPopup.Builder desc = new XPopup.Builder(adcdPopupView.getContext());
         Context context = adcdPopupView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-        ((PopupOptions) desc.options).maxWidth = Intrinsics.dpToPx(300, context);
-        ArrayList<String> names = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(adcds));
+        desc.maxWidth((int) (300 * context.getResources().getDisplayMetrics().density));
+        ArrayList<String> names = new ArrayList<>(adcds.size());
         for (Adcd adcd : adcds) {
             names.add(adcd.getAdnm());
         }
         // A row click goes to callback through AdcdItemClickListener.
-        desc.setItems(title,
+        desc.asCenterList(title,
                 names.toArray(new String[0]),
                 new AdcdItemClickListener(0, callback))
                 .show();
     }
 
-    public final void setConfirmListener(AdcdConfirmListener listener) {
+    public final void setConfirmListener(Function4 listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
         confirmListener = listener;
     }
@@ -216,6 +211,6 @@ public final class AdcdPopupView extends CenterPopupView {
     public final void setDataOnCreate(List<Adcd> data) {
         Intrinsics.checkNotNullParameter(data, "data");
         // items is final, so new data replaces its contents rather than the reference.
-        ListExtensions.resetTo(items, data);
+        ViewUtilsKt.replaceAll(items, data);
     }
 }

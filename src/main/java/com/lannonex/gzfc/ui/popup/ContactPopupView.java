@@ -7,7 +7,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import functions.OneArgFunction;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function1;
 
 import com.allen.library.SuperButton;
 import com.chad.library.adapter.base.entity.node.BaseNode;
@@ -18,24 +20,18 @@ import com.lannonex.gzfc.ui.ContactAdapter;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.wisdomflood_v0.R;
 
-import models.ContactViewModel;
+import app.ui.ContactViewModel;
 import app.ui.ContactNode;
 import app.ui.EmptyOrganizationNode;
 import app.ui.OrganizationNode;
 
 import popups.ContactButtonListener;
 
-import iterables.CollectionUtils;
-
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-
-import initializers.AdapterInitializer;
-
-import delegates.LazyValue;
 
 /**
  * Centered popup listing organizations as expandable nodes. On confirm it hands the selected
@@ -44,16 +40,16 @@ import delegates.LazyValue;
 @SuppressLint("ViewConstructor")
 public final class ContactPopupView extends CenterPopupView {
     public static final int INITIAL_INDEX = 0;
-    public final LazyValue contactAdapterLazy;
+    public final Lazy contactAdapterLazy;
     public final ContactViewModel userViewModel;
-    public OneArgFunction confirmListener;
+    public Function1 confirmListener;
 
     public ContactPopupView(AbsActivity activity, ContactViewModel userViewModel) {
         super(activity);
         Intrinsics.checkNotNullParameter(activity, "context");
         Intrinsics.checkNotNullParameter(userViewModel, "userViewModel");
         // The adapter is built on the first getContactAdapter call, not in the constructor.
-        this.contactAdapterLazy = new LazyValue(new AdapterInitializer(7, this));
+        this.contactAdapterLazy = LazyKt.lazy(() -> new ContactAdapter(userViewModel, new ArrayList(), true));
         this.userViewModel = userViewModel;
     }
 
@@ -68,9 +64,9 @@ public final class ContactPopupView extends CenterPopupView {
     public static void onConfirmClick(ContactPopupView this$0) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.dismiss();
-        ContactNode selectedNode = this$0.getContactAdapter().selectedNode;
+        ContactNode selectedNode = this$0.getContactAdapter().contactNode;
         Contact contact = selectedNode != null ? selectedNode.contact : null;
-        OneArgFunction listener = this$0.confirmListener;
+        Function1 listener = this$0.confirmListener;
         // With no listener set, the selection is discarded.
         if (listener != null) {
             listener.invoke(contact);
@@ -93,11 +89,11 @@ public final class ContactPopupView extends CenterPopupView {
         Intrinsics.checkNotNull(findViewById(R.id.recyclerView), "findViewById(id)");
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         recyclerView.getContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager());
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(getContactAdapter());
     }
 
-    public final void setConfirmListener(OneArgFunction onConfirm) {
+    public final void setConfirmListener(Function1 onConfirm) {
         Intrinsics.checkNotNullParameter(onConfirm, "listener");
         confirmListener = onConfirm;
     }
@@ -110,7 +106,7 @@ public final class ContactPopupView extends CenterPopupView {
     public final void setData(List<Organization> data) {
         Intrinsics.checkNotNullParameter(data, "data");
         ContactAdapter contactAdapter = getContactAdapter();
-        ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(data));
+        ArrayList arrayList = new ArrayList(data.size());
         Iterator<Organization> it = data.iterator();
         while (it.hasNext()) {
             Organization next = it.next();
@@ -124,7 +120,7 @@ public final class ContactPopupView extends CenterPopupView {
                         }
                     }
                     ArrayList arrayList3 = arrayList2;
-                    ArrayList arrayList4 = new ArrayList(CollectionUtils.collectionSizeOrDefault(arrayList3));
+                    ArrayList arrayList4 = new ArrayList(arrayList3.size());
                     Iterator it3 = arrayList3.iterator();
                     while (it3.hasNext()) {
                         arrayList4.add(new EmptyOrganizationNode((Organization) it3.next()));
@@ -140,8 +136,8 @@ public final class ContactPopupView extends CenterPopupView {
      * userViewModel.pageIndex is used as a position in the adapter's data. An out-of-range value
      * makes get throw IndexOutOfBoundsException.
      */
-    public final void replaceNodeChildren(ArrayList data) {
-        BaseNode baseNode = (BaseNode) getContactAdapter().getData().get(userViewModel.pageIndex);
+    public final void replaceNodeChildren(List data) {
+        BaseNode baseNode = (BaseNode) getContactAdapter().getData().get(userViewModel.page);
         getContactAdapter().nodeReplaceChildData(baseNode, data);
     }
 }

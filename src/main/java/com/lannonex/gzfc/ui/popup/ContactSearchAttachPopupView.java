@@ -3,7 +3,9 @@ package com.lannonex.gzfc.ui.popup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import functions.OneArgFunction;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function1;
 
 import com.lannonex.gzfc.base.AbsActivity;
 import com.lannonex.gzfc.data.model.Contact;
@@ -12,21 +14,17 @@ import com.wisdomflood_v0.R;
 
 import app.ui.dialog.ContactAdapter2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
-
-import initializers.AdapterInitializer;
-
-import delegates.LazyValue;
 
 /**
  * Popup attached to an anchor view that lists contact search results.
  */
 public final class ContactSearchAttachPopupView extends AttachPopupView {
     public final int popupWidth;
-    public final LazyValue searchAdapterLazy;
-    public OneArgFunction clickListener;
+    public final Lazy searchAdapterLazy;
+    public Function1 clickListener;
 
     /**
      * The int parameter is the popup width, despite its name. getPopupWidth returns it unchanged.
@@ -37,7 +35,18 @@ public final class ContactSearchAttachPopupView extends AttachPopupView {
         this.popupWidth = OnClickListener;
         // The search adapter is created lazily. setNewData may run before onCreate and still reach
         // the same instance.
-        this.searchAdapterLazy = new LazyValue(new AdapterInitializer(8, this));
+        this.searchAdapterLazy = LazyKt.lazy(() -> {
+            ContactAdapter2 adapter = new ContactAdapter2(R.layout.listitem_contact, null);
+            adapter.addChildClickViewIds(R.id.name, R.id.phone, R.id.description);
+            // A tap on a result row hands its contact to clickListener; with none set it does nothing.
+            adapter.setOnItemChildClickListener((baseQuickAdapter, view, position) -> {
+                Function1 listener = this.clickListener;
+                if (listener != null) {
+                    listener.invoke(baseQuickAdapter.getItem(position));
+                }
+            });
+            return adapter;
+        });
     }
 
     private final ContactAdapter2 getSearchAdapter() {
@@ -60,7 +69,7 @@ public final class ContactSearchAttachPopupView extends AttachPopupView {
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.searchRecyclerView);
         recyclerView.setAdapter(getSearchAdapter());
         recyclerView.getContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager());
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
     }
 
     public final void setNewData(List<Contact> dataList) {
@@ -68,7 +77,7 @@ public final class ContactSearchAttachPopupView extends AttachPopupView {
         getSearchAdapter().setList(dataList);
     }
 
-    public final void setOnClickListener(OneArgFunction listener) {
+    public final void setOnClickListener(Function1 listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
         this.clickListener = listener;
     }

@@ -2,16 +2,14 @@ package com.lannonex.gzfc.ui.popup;
 
 import android.widget.TextView;
 
-import androidx.media3.extractor.text.a_2;
-
 import com.chad.library.adapter.base.BaseSectionQuickAdapter;
 import com.chad.library.adapter.base.entity.SectionEntity;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.wisdomflood_v0.R;
 
-import popups.FilterDrawerItem;
+import adapters.FilterItem;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Section adapter: group headers use listitem_filter_head and options use listitem_filter_item.
@@ -21,15 +19,15 @@ public final class FilterDrawerAdapter extends BaseSectionQuickAdapter {
 
 
     public FilterDrawerAdapter() {
-        super(R.layout.listitem_filter_head, R.layout.listitem_filter_item, null, 4, null);
+        super(R.layout.listitem_filter_head, R.layout.listitem_filter_item, null);
         // Only clicks on the title view reach the item-child click listener.
         addChildClickViewIds(R.id.title);
-        setOnItemChildClickListener(new a_2(12, this));
+        setOnItemChildClickListener(new FilterItemClickListener(this));
     }
 
     @Override
     public final void convert(BaseViewHolder baseViewHolder, Object item) {
-        FilterDrawerItem filterItem = (FilterDrawerItem) item;
+        FilterItem filterItem = (FilterItem) item;
         Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
         Intrinsics.checkNotNullParameter(filterItem, "item");
         TextView titleView = ((TextView) baseViewHolder.setText(R.id.title, filterItem.title).getView(R.id.title));
@@ -40,7 +38,7 @@ public final class FilterDrawerAdapter extends BaseSectionQuickAdapter {
 
     @Override
     public final void convertHeader(BaseViewHolder baseViewHolder, SectionEntity entity) {
-        FilterDrawerItem filterItem = (FilterDrawerItem) entity;
+        FilterItem filterItem = (FilterItem) entity;
         Intrinsics.checkNotNullParameter(baseViewHolder, "helper");
         Intrinsics.checkNotNullParameter(filterItem, "item");
         // Headers show only the title and never set a selected state.

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import com.lxj.xpopup.core.DrawerPopupView;
 import com.wisdomflood_v0.R;
@@ -13,29 +13,29 @@ import com.wisdomflood_v0.R;
 import app.ui.dialog.DrawerOption;
 import app.ui.dialog.FilterDrawerAdapterFactory;
 import popups.FilterDrawerButtonListener;
-import popups.FilterDrawerItem;
+import adapters.FilterItem;
 import popups.FilterDrawerSpanSizeLookup;
 
-import iterables.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import delegates.LazyValue;
+import kotlin.Lazy;
 
 /**
  * Side drawer holding a two-column grid of filter groups, with cancel and submit buttons.
  */
 public final class FilterDrawerPopupView extends DrawerPopupView {
-    public final LazyValue filterDrawerAdapterLazy;
-    public OneArgFunction listener;
+    public final Lazy filterDrawerAdapterLazy;
+    public Function1 listener;
 
     public FilterDrawerPopupView(Context context) {
         super(context);
         Intrinsics.checkNotNullParameter(context, "context");
-        this.filterDrawerAdapterLazy = new LazyValue(FilterDrawerAdapterFactory.INSTANCE);
+        this.filterDrawerAdapterLazy = kotlin.LazyKt.lazy(FilterDrawerAdapterFactory.INSTANCE);
     }
 
     private final FilterDrawerAdapter getFilterDrawerAdapter() {
@@ -67,9 +67,9 @@ public final class FilterDrawerPopupView extends DrawerPopupView {
         recyclerView.setAdapter(getFilterDrawerAdapter());
         recyclerView.getContext();
 
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(2);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(recyclerView.getContext(), 2);
         // Span size per position comes from FilterDrawerSpanSizeLookup, which is given this popup.
-        gridLayoutManager.mSpanSizeLookup = new FilterDrawerSpanSizeLookup(this);
+        gridLayoutManager.setSpanSizeLookup(new FilterDrawerSpanSizeLookup(this));
         recyclerView.setLayoutManager(gridLayoutManager);
     }
 
@@ -85,11 +85,11 @@ public final class FilterDrawerPopupView extends DrawerPopupView {
         ArrayList arrayList = new ArrayList();
         for (DrawerOption drawerOption : filters) {
             String str = drawerOption.title;
-            boolean z = drawerOption.singleChoice;
+            boolean z = drawerOption.multiSelect;
             // The header is marked by the second argument true and is never selected.
-            arrayList.add(new FilterDrawerItem(drawerOption.title, true, false, str, z));
+            arrayList.add(new FilterItem(drawerOption.title, true, false, str, z));
             Iterable iterable = drawerOption.items;
-            ArrayList arrayList2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable));
+            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             int i = 0;
             for (Object obj : iterable) {
                 int i2 = i + 1;
@@ -98,8 +98,8 @@ public final class FilterDrawerPopupView extends DrawerPopupView {
                 // The match is by position in items, so selectedIndexes must use 0-based indexes.
                 boolean isSelected = drawerOption.selectedIndexes.contains(numIndex);
                 String str2 = drawerOption.title;
-                boolean z2 = drawerOption.singleChoice;
-                arrayList2.add(new FilterDrawerItem(name, false, isSelected, str2, z2));
+                boolean z2 = drawerOption.multiSelect;
+                arrayList2.add(new FilterItem(name, false, isSelected, str2, z2));
                 i = i2;
             }
             arrayList.addAll(arrayList2);
@@ -108,11 +108,11 @@ public final class FilterDrawerPopupView extends DrawerPopupView {
         filterDrawerAdapter.setList(arrayList);
     }
 
-    public final OneArgFunction getListenr() {
+    public final Function1 getListenr() {
         return this.listener;
     }
 
-    public final void setListenr(OneArgFunction showFlag) {
+    public final void setListenr(Function1 showFlag) {
         this.listener = showFlag;
     }
 }

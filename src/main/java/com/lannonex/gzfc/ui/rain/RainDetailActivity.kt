@@ -16,24 +16,27 @@ import com.github.mikephil.charting.data.BarData
 import com.github.mikephil.charting.data.BarDataSet
 import com.github.mikephil.charting.data.BarEntry
 import com.wisdomflood_v0.R
-import common.ObserverAdapter
-import compat.ContextColors
-import datetime.DateFormatHelper
-import datetime.DateFormatter
-import datetime.DateValue
+import app.home.ObserverAdapter
+import androidx.core.content.ContextCompat as ContextColors
+import com.soywiz.klock.DateTime as DateFormatHelper
+import com.soywiz.klock.DateFormat as DateFormatter
+import com.soywiz.klock.DateTimeTz as DateValue
+import com.soywiz.klock.DateTime
+import com.soywiz.klock.TimezoneOffset
 import kotlinx.coroutines.launch
 import app.rain.RainChartBinder
 import app.rain.RainDetailDataHandler
 import app.rain.RainDetailFollowHandler
 import app.rain.RainEntry
-import rain.RainValueFormatter
+import app.rain.AxisLabelFormatter as RainValueFormatter
+import app.rain.RainDataLoader
+import app.rain.RainProcessFetcher
 import app.rain.RainViewModel
 import app.rain.RainZoomListener
-import shared.GoTableClickListener
-import timeformat.parseDate
-import timespan.Durations
+import app.ui.ClickActionListener as GoTableClickListener
+import com.soywiz.klock.parseUtc as parseDate
 import app.OneDecimalFormatter
-import util.formatNumber
+import app.formatNumber
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.ArrayList
@@ -48,14 +51,14 @@ class RainDetailActivity : AbsActivity<ActivityRainDetailBinding>() {
      * Bar count follows the intent extras and whatever the view model returns; the seekbar only
      * changes how many hours are visible at once.
      */
-    private val rainViewModel by viewModels<RainViewModel>()
-    private val hoursOptions = arrayOf(3, 6, 9, 12, 24, 36, 48)
+    val rainViewModel by viewModels<RainViewModel>()
+    @JvmField val hoursOptions = arrayOf(3, 6, 9, 12, 24, 36, 48)
     /**
      * Index into hoursOptions, so the page opens showing 24 hours; seekbar progress is used
      * directly as this index.
      */
     private val defaultHoursIndex = 4
-    private val dataList = ArrayList<RainEntry>()
+    @JvmField val dataList = ArrayList<RainEntry>()
 
     override fun getLazyBinding(): ActivityRainDetailBinding {
         return ActivityRainDetailBinding.inflate(layoutInflater)
@@ -72,7 +75,7 @@ class RainDetailActivity : AbsActivity<ActivityRainDetailBinding>() {
         val curDrp = intent.getDoubleExtra("curdrp", 0.0)
         val nerDrp = intent.getDoubleExtra("nerdrp", 0.0)
         val forDrp = intent.getDoubleExtra("fordrp", 0.0)
-        baseBinding.titleTV.text = monm
+        titleBinding.titleTV.text = monm
 
         // 时间轴设置
         binding.hours.text = hoursOptions[defaultHoursIndex].toString() + "H"
@@ -149,13 +152,13 @@ class RainDetailActivity : AbsActivity<ActivityRainDetailBinding>() {
         )
 
         // 雨量处理
-        rainViewModel.status.getLiveData().observe(
+        rainViewModel.status.liveStatus.observe(
             activity, ObserverAdapter(
                 17, RainDetailDataHandler(this, 0)
             )
         )
         rainViewModel.viewModelScope.launch {
-            rainViewModel.queryProcessOrShare(mocd, false)
+            RainProcessFetcher(rainViewModel, false, mocd)()
         }
 
         // 雨量数据
@@ -163,11 +166,11 @@ class RainDetailActivity : AbsActivity<ActivityRainDetailBinding>() {
             17, RainDetailDataHandler(this, 1)
         ))
         rainViewModel.viewModelScope.launch {
-            rainViewModel.queryRains(mocd)
+            RainDataLoader(rainViewModel, mocd)()
         }
     }
 
-    private fun setupBarChartData(rainProcess: RainProcess) {
+    fun setupBarChartData(rainProcess: RainProcess) {
         // Captured before the prepend below, so it tells a first load apart from a load of earlier
         // data.
         val isDataListEmpty = dataList.isEmpty()
@@ -192,12 +195,12 @@ class RainDetailActivity : AbsActivity<ActivityRainDetailBinding>() {
         }
 
         // 获取当前时间
-        val now = DateFormatHelper.instance.now()
+        val now = DateFormatHelper.now()
         // dataList.first() throws when no entries exist, so this needs at least one loaded value.
-        val firstMillis = dateFormatter.parseDate(dataList.first().time).toMillis()
+        val firstMillis = dateFormatter.parseDate(dataList.first().time).unixMillis
         val offset = TimeZone.getDefault().getOffset(firstMillis.toLong())
-        val first = DateValue(firstMillis, Durations.fromMillis(offset.toDouble()))
-        val interval = Durations.fromMillis(now.toMillis() - first.toMillis())
+        val first = DateValue.local(DateTime(firstMillis), TimezoneOffset(offset.toDouble()))
+        val interval = (now.unixMillis - first.utc.unixMillis).toLong()
         // Milliseconds to hours, e.g. 7,200,000 ms since the first bar gives 2.
         val intervalToLong = interval / 3600000 // 将时差转换为小时
 
@@ -236,17 +239,17 @@ class RainDetailActivity : AbsActivity<ActivityRainDetailBinding>() {
         // 按滑块选择的小时数设置可见范围
         val r = binding.seekbar.progress
         val visibleHour = hoursOptions[r].toFloat()
-        chart.s(visibleHour, visibleHour)
+        chart.setVisibleXRange(visibleHour, visibleHour)
         // On first load the view is centred on now; later loads shift the view by the prepended
         // count so the bars already on screen stay in place.
         if (isDataListEmpty) {
-            chart.o(currentPosition)
+            chart.moveViewToX(currentPosition)
             updateSummary(currentPosition)
         } else {
             val x = 1f * rainProcess.tm.size
             chart.moveViewTo(x, 0f, YAxis.AxisDependency.LEFT)
         }
-        chart.j()
+        chart.invalidate()
     }
 
     fun updateSummary(currentPosition: Float?) {

@@ -6,24 +6,30 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.lannonex.gzfc.databinding.ActivityRainListBinding
 import com.lannonex.gzfc.ui.AbsListActivity
-import common.ObserverAdapter
+import app.home.ObserverAdapter
 import app.home.SearchEditorActionListener
 import app.rain.RainClickListener
 import app.rain.RainItemAdapter
+import app.rain.RainItemClickListener
 import app.rain.RainListCallbacks
 import app.rain.RainListListener
 import app.rain.RainListStatusHandler
 import app.rain.RainViewModel
 import app.ui.StationViewModel
+import com.wisdomflood_v0.R
 
 class RainListActivity : AbsListActivity<ActivityRainListBinding>() {
 
     /**
      * Lazy, so the adapter is built on first use, after the activity exists.
      */
-    private val rainAdapter by lazy { RainItemAdapter(this) }
-    private val rainViewModel by viewModels<RainViewModel>()
-    private val stationViewModel by viewModels<StationViewModel>()
+    val rainAdapter by lazy { RainItemAdapter(R.layout.listitem_river, null).apply {
+        addChildClickViewIds(R.id.name)
+        setOnItemClickListener(RainItemClickListener(this, this@RainListActivity))
+        setOnItemChildClickListener(RainItemClickListener(this, this@RainListActivity))
+    } }
+    val rainViewModel by viewModels<RainViewModel>()
+    val stationViewModel by viewModels<StationViewModel>()
 
     override fun getLazyBinding(): ActivityRainListBinding {
         return ActivityRainListBinding.inflate(layoutInflater)
@@ -32,7 +38,7 @@ class RainListActivity : AbsListActivity<ActivityRainListBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        baseBinding.titleTV.text = "雨量查询"
+        titleBinding.titleTV.text = "雨量查询"
         binding.searchBar.setOnEditorActionListener(
             SearchEditorActionListener(
                 4, this
@@ -64,9 +70,9 @@ class RainListActivity : AbsListActivity<ActivityRainListBinding>() {
         )
 
         // 刷新和加载
-        binding.smartRefreshLayout.V = RainListListener(this)
-        binding.smartRefreshLayout.z(RainListListener(this))
-        binding.smartRefreshLayout.n()
+        binding.smartRefreshLayout.setOnRefreshListener(RainListListener(this))
+        binding.smartRefreshLayout.setOnLoadMoreListener(RainListListener(this))
+        binding.smartRefreshLayout.autoRefresh()
 
         // Stations and detail share RainListCallbacks; the second argument, 1 or 2, is the only
         // difference.
@@ -88,5 +94,9 @@ class RainListActivity : AbsListActivity<ActivityRainListBinding>() {
         // 设置adapter
         binding.recyclerView.adapter = rainAdapter
 
+    }
+
+    companion object {
+        const val INITIAL_ZERO = 0
     }
 }

@@ -6,12 +6,13 @@ import androidx.activity.viewModels
 import app.click.ClickDebounceListener
 import app.home.ObserverAdapter
 import app.home.TabCheckedListener
-import app.permission.PermissionRequester
+import com.ftd.livepermissions.LivePermissions as PermissionRequester
 import app.report.ReportClickListener
 import app.report.ReportInitializer
 import app.report.ReportObserver
 import app.report.ReportViewModel
 import app.report.ReportWebViewClient
+import app.work.ServiceLocator
 import com.lannonex.gzfc.base.AbsActivity
 import com.lannonex.gzfc.data.model.ReportDir
 import com.lannonex.gzfc.databinding.ActivityReportBinding
@@ -23,7 +24,7 @@ class ReportActivity: AbsActivity<ActivityReportBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        titleBar.titleTV.text = "今日报讯"
+        titleBinding.titleTV.text = "今日报讯"
 
         val time = binding.time
         time.setOnClickListener(ReportClickListener(time, this, 0))
@@ -55,7 +56,7 @@ class ReportActivity: AbsActivity<ActivityReportBinding>() {
 
     // 在 WebView 中打开所选报告的 PDF
     fun loadReport(dir: ReportDir) {
-        binding.webView.loadUrl("http://reports.example/report/pdf?fileId=" + dir.fileid)
+        binding.webView.loadUrl(ServiceLocator.serverUrl("report/pdf?fileId=") + dir.fileid)
     }
 
     override fun getLazyBinding(): ActivityReportBinding = ActivityReportBinding.inflate(layoutInflater)

@@ -20,11 +20,11 @@ import com.lannonex.gzfc.ui.AbsListActivity
 class RiverListActivity : AbsListActivity<ActivityRiverListBinding>() {
     val riverAdapter: RiverAdapter by lazy(RiverAdapterFactory(10, this))
     val riverViewModel: RiverViewModel by viewModels()
-    private val stationViewModel: StationViewModel by viewModels()
+    val stationViewModel: StationViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        titleBar.titleTV.text = "河道水情"
+        titleBinding.titleTV.text = "河道水情"
 
         binding.searchBar.setOnEditorActionListener(SearchEditorActionListener(5, this))
 
@@ -62,4 +62,8 @@ class RiverListActivity : AbsListActivity<ActivityRiverListBinding>() {
     }
 
     override fun getLazyBinding(): ActivityRiverListBinding = ActivityRiverListBinding.inflate(layoutInflater)
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
 }

@@ -4,15 +4,16 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.reservoir.InfoItem
+import app.reservoir.BaseInfo as InfoItem
 import app.reservoir.RiverViewModel
 import app.reservoir.RsvrDetailLoader
 import app.reservoir.SimpleTextAdapter
 import app.reservoir.ViewModelFactoryProvider
-import app.util.formatNumber
+import app.formatNumber
 import com.lannonex.gzfc.base.AbsActivity
 import com.lannonex.gzfc.data.model.RsvrBase
 import com.lannonex.gzfc.databinding.ActivityRsvrBaseBinding
+import com.wisdomflood_v0.R
 import kotlinx.coroutines.launch
 
 /**
@@ -24,7 +25,7 @@ class RsvrBaseActivity : AbsActivity<ActivityRsvrBaseBinding>() {
     /**
      * Lazy so the adapter is built on first use in onCreate, after the activity is set up.
      */
-    private val baseAdapter by lazy { SimpleTextAdapter() }
+    val baseAdapter by lazy { SimpleTextAdapter(R.layout.listitem_simple_text) }
     /**
      * The view model is created through ViewModelFactoryProvider, so it is scoped to this activity
      * and outlives configuration changes.
@@ -34,8 +35,8 @@ class RsvrBaseActivity : AbsActivity<ActivityRsvrBaseBinding>() {
     /**
      * A custom getter, so every read inflates a new binding.
      */
-    override val lazyBinding: ActivityRsvrBaseBinding
-        get() = ActivityRsvrBaseBinding.inflate(layoutInflater)
+    override fun getLazyBinding(): ActivityRsvrBaseBinding =
+        ActivityRsvrBaseBinding.inflate(layoutInflater)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -44,9 +45,9 @@ class RsvrBaseActivity : AbsActivity<ActivityRsvrBaseBinding>() {
         // at start instead of showing a blank title or loading nothing.
         val title = requireNotNull(intent.getStringExtra("monm"))
         val code = requireNotNull(intent.getStringExtra("mocd"))
-        binding.titleTV.text = title
+        titleBinding.titleTV.text = title
 
-        contentBinding.recyclerView.run {
+        binding.recyclerView.run {
             adapter = baseAdapter
             layoutManager = LinearLayoutManager(activity)
         }
@@ -54,14 +55,14 @@ class RsvrBaseActivity : AbsActivity<ActivityRsvrBaseBinding>() {
         // This runs on every onCreate, including after the activity is recreated, so each
         // recreation starts another load; viewModelScope cancels it only when the view model is
         // cleared.
-        viewModel.viewModelScope.launch(block = RsvrDetailLoader(viewModel, code))
+        viewModel.viewModelScope.launch { RsvrDetailLoader(viewModel, code).load(this) }
         // The observer is tied to the activity's lifecycle; each emitted value rebuilds the whole
         // row list rather than patching it.
-        viewModel.sections.observe(activity) { baseAdapter.process(getDataset(it)) }
+        viewModel.sections.observe(activity) { baseAdapter.setList(getDataset(it as RsvrBase)) }
     }
 
     // Label/value rows shown for the reservoir's base information.
-    private fun getDataset(base: RsvrBase): List<InfoItem> = listOf(
+    fun getDataset(base: RsvrBase): List<InfoItem> = listOf(
         InfoItem("\u884c\u653f\u533a\u57df", base.adnm),
         InfoItem("\u8bbe\u8ba1\u5165\u5e93\u6d41\u91cf", formatNumber(base.dsinq)),
         InfoItem("\u6821\u6838\u5165\u5e93\u6d41\u91cf", formatNumber(base.ckinq)),

@@ -3,7 +3,6 @@ package com.lannonex.gzfc.ui.rsvr
 import android.os.Bundle
 import android.widget.ImageView
 import androidx.activity.viewModels
-import androidx.media3.extractor.b_2
 import com.lannonex.gzfc.base.AbsActivity
 import com.lannonex.gzfc.data.model.RsvrBase
 import com.lannonex.gzfc.data.model.RsvrDangerous
@@ -11,19 +10,23 @@ import com.lannonex.gzfc.data.model.RsvrDetail
 import com.lannonex.gzfc.databinding.ActivityRsvrDetailBinding
 import com.lannonex.gzfc.databinding.ListitemRsvrDetailBinding
 import com.wisdomflood_v0.R
+import app.reservoir.BannerClickListener
+import app.reservoir.BannerImageLoader
 import app.reservoir.ReservoirDetailClickListener
 import app.reservoir.RiverViewModel
 import app.reservoir.RsvrDetailUpdater
-import app.store.StoreTask
-import timeutil.DateTimeUtil
+import app.reservoir.fetchChannels
+import app.reservoir.fetchRsvrDetail
+import app.reservoir.fetchSpRealInfo
+import com.soywiz.klock.DateTime
 import java.util.Locale
 
 class RsvrDetailActivity : AbsActivity<ActivityRsvrDetailBinding>() {
 
-    private val viewModel: RiverViewModel by viewModels()
+    val viewModel: RiverViewModel by viewModels()
 
-    override val lazyBinding: ActivityRsvrDetailBinding
-        get() = ActivityRsvrDetailBinding.inflate(layoutInflater)
+    override fun getLazyBinding(): ActivityRsvrDetailBinding =
+        ActivityRsvrDetailBinding.inflate(layoutInflater)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -36,11 +39,9 @@ class RsvrDetailActivity : AbsActivity<ActivityRsvrDetailBinding>() {
         titleBinding.titleTV.text = stationName
 
         binding.banner.apply {
-            I0 = ImageView.ScaleType.CENTER_CROP
-            K = R.drawable.image_placeholder
-            i()
-            z = b_2(22)
-            c = StoreTask(5, this@RsvrDetailActivity, stationName, this)
+            setBannerPlaceholderImg(R.drawable.image_placeholder, ImageView.ScaleType.CENTER_CROP)
+            loadImage(BannerImageLoader())
+            setOnItemClickListener(BannerClickListener(this@RsvrDetailActivity, stationName))
         }
 
         // Each of the three views gets its own listener with the same name and code. Only the last
@@ -75,7 +76,7 @@ class RsvrDetailActivity : AbsActivity<ActivityRsvrDetailBinding>() {
 
         // There is one updater per LiveData, told apart by the second argument (0, 1, 2).
         // Observing with the activity as owner ties delivery to its lifecycle.
-        viewModel.detailStatus.liveData.observe(activity, RsvrDetailUpdater(this, 0))
+        viewModel.detailStatus.liveStatus.observe(activity, RsvrDetailUpdater(this, 0))
         viewModel.chart.observe(activity, RsvrDetailUpdater(this, 1))
         viewModel.selected.observe(activity, RsvrDetailUpdater(this, 2))
         viewModel.fetchChannels(stationCode)
@@ -145,12 +146,12 @@ class RsvrDetailActivity : AbsActivity<ActivityRsvrDetailBinding>() {
     internal fun setupDetailLayout(detail: RsvrDetail) {
         // Times arrive as epoch seconds.
         val currentTime = detail.curtm?.toLongOrNull()?.let {
-            // Seconds × 1000 gives the milliseconds ofMillis expects, computed in Long so there is
+            // Seconds × 1000 gives the milliseconds fromUnix expects, computed in Long so there is
             // no Int overflow. A missing or non-numeric string stays null and displays "--".
-            DateTimeUtil.ofMillis(it * 1000).format("yyyy-MM-dd HH:mm")
+            DateTime.fromUnix(it * 1000).local.format("yyyy-MM-dd HH:mm")
         }
         val publishTime = detail.publishtime?.toLongOrNull()?.let {
-            DateTimeUtil.ofMillis(it * 1000).format("yyyy-MM-dd HH:mm")
+            DateTime.fromUnix(it * 1000).local.format("yyyy-MM-dd HH:mm")
         }
         binding.detailLayout.removeAllViews()
         // Flood frequency and level are only shown from a frequency of 2 upward.

@@ -11,20 +11,20 @@ import app.reservoir.ReservoirFilterClickListener
 import app.reservoir.ReservoirListListener
 import app.reservoir.RiverViewModel
 import app.reservoir.RsvrFilterHandler
-import app.reservoir.RsvrItemAdapter
+import app.reservoir.RsvrItemAdapterFactory
 import app.reservoir.RsvrListStatusHandler
 import app.ui.StationViewModel
 
 class RsvrListActivity : AbsListActivity<ActivityRsvrListBinding>() {
 
-    internal val rsvrViewModel: RiverViewModel by viewModels()
+    val rsvrViewModel: RiverViewModel by viewModels()
 
-    internal val rsvrAdapter by lazy { RsvrItemAdapter(this) }
+    val rsvrAdapter by lazy(RsvrItemAdapterFactory(this))
 
-    private val stationViewModel: StationViewModel by viewModels()
+    val stationViewModel: StationViewModel by viewModels()
 
-    override val lazyBinding: ActivityRsvrListBinding
-        get() = ActivityRsvrListBinding.inflate(layoutInflater)
+    override fun getLazyBinding(): ActivityRsvrListBinding =
+        ActivityRsvrListBinding.inflate(layoutInflater)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -56,8 +56,8 @@ class RsvrListActivity : AbsListActivity<ActivityRsvrListBinding>() {
             autoRefresh()
         }
 
-        stationViewModel.stations.observe(activity, RsvrFilterHandler(this, 1))
-        stationViewModel.detail.observe(activity, RsvrFilterHandler(this, 2))
+        stationViewModel.stationsExposed.observe(activity, RsvrFilterHandler(this, 1))
+        stationViewModel.detailExposed.observe(activity, RsvrFilterHandler(this, 2))
 
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(activity)
@@ -70,7 +70,7 @@ class RsvrListActivity : AbsListActivity<ActivityRsvrListBinding>() {
     }
 
     // Maps the filter bit flags to the indices of the selected options.
-    internal fun parseSelectInx(flags: Int): List<Int> {
+    fun parseSelectInx(flags: Int): List<Int> {
         // Bit n maps to index n for bits 0..3 only, and higher bits are ignored. Indices come out
         // ascending: flags 5 (0b0101) gives [0, 2], 12 gives [2, 3], and 0 gives an empty list.
         val list = ArrayList<Int>()

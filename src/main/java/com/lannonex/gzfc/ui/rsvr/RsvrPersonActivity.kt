@@ -6,16 +6,20 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.lannonex.gzfc.base.AbsActivity
+import com.lannonex.gzfc.data.model.RsvrPerson
 import com.lannonex.gzfc.databinding.ActivityRsvrPersonBinding
+import com.wisdomflood_v0.R
 import kotlinx.coroutines.launch
 import app.reservoir.RsvrPersonAdapter
-import reservoir.RsvrViewModel
+import app.reservoir.RsvrViewModel
+import app.reservoir.loadPersons
+import app.ui.ActionListener
 
 class RsvrPersonActivity : AbsActivity<ActivityRsvrPersonBinding>() {
 
     private val mViewModel by viewModels<RsvrViewModel>()
 
-    private val personAdapter by lazy { RsvrPersonAdapter(this) }
+    val personAdapter by lazy { RsvrPersonAdapter(R.layout.layout_rsvr_person) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -25,7 +29,7 @@ class RsvrPersonActivity : AbsActivity<ActivityRsvrPersonBinding>() {
         val monm = requireNotNull(intent.getStringExtra("monm"))
         val mocd = requireNotNull(intent.getStringExtra("mocd"))
 
-        baseBinding.titleTV.text = "$monm 三类责任人"
+        titleBinding.titleTV.text = "$monm 三类责任人"
 
         // The result is not used here; the list arrives through the stations observer below.
         mViewModel.viewModelScope.launch {
@@ -36,11 +40,14 @@ class RsvrPersonActivity : AbsActivity<ActivityRsvrPersonBinding>() {
             addItemDecoration(DividerItemDecoration(activity, DividerItemDecoration.VERTICAL))
             layoutManager = LinearLayoutManager(activity)
         }
+        // A tap on a phone number opens the dialer with it.
+        personAdapter.addChildClickViewIds(R.id.phone)
+        personAdapter.setOnItemChildClickListener(ActionListener(3, personAdapter, this))
 
         // LiveData hands its latest value to an observer added later, so a load that finishes
         // before this line still reaches the adapter.
         mViewModel.stations.observe(activity) {
-            personAdapter.submitList(it)
+            personAdapter.setList(it as List<RsvrPerson>?)
         }
     }
 

@@ -10,24 +10,30 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import chart.lineSeries
 import com.lannonex.gzfc.base.AbsActivity
+import com.lannonex.gzfc.data.Status
 import com.lannonex.gzfc.databinding.ActivityRsvrProcessBinding
 import com.drarafen.libktx.view.ECharts
 import com.wisdomflood_v0.R
-import date.DateOffset
-import date.DateValue
+import com.soywiz.klock.DateTimeSpan as DateOffset
+import com.soywiz.klock.DateTime as DateValue
 import kotlinx.coroutines.launch
 import app.reservoir.LimitData
 import app.reservoir.RsvrProcessAdapter
-import reservoir.RsvrViewModel
+import app.reservoir.RsvrProcessStatusHandler
+import app.reservoir.RsvrViewModel
+import app.reservoir.loadProcess
+import app.reservoir.loadReservoirProcess
+import app.reservoir.loadStationInfo
+import app.ui.ClickActionListener
 
 class RsvrProcessActivity : AbsActivity<ActivityRsvrProcessBinding>() {
 
-    private val rsvrViewModel by viewModels<RsvrViewModel>()
+    val rsvrViewModel by viewModels<RsvrViewModel>()
 
-    private val processAdapter by lazy { RsvrProcessAdapter() }
+    val processAdapter by lazy { RsvrProcessAdapter() }
 
     // Builds the chart option: rainfall bars on the top grid, two value axes on the bottom grid
-    private fun setup(
+    fun setup(
         charts: ECharts,
         times: List<*>?,
         leftValues: List<*>?,
@@ -100,8 +106,14 @@ class RsvrProcessActivity : AbsActivity<ActivityRsvrProcessBinding>() {
                 binding.head.value3.setGrayText("库容")
             } else {
                 binding.head.value3.setGrayText("流量")
-                rsvrViewModel.stationRequest.liveData.observe(activity) {
-                    baseBinding.titleTV.text = monm
+                rsvrViewModel.chartStatus.liveStatus.observe(activity) {
+                    titleBinding.titleTV.text = monm
+                    // With cameras at the station, the label opens their video player.
+                    val channels = (it as? Status.Success<*>)?.data as List<*>?
+                    if (!channels.isNullOrEmpty()) {
+                        binding.label.text = getString(R.string.river_video)
+                        binding.label.setOnClickListener(ClickActionListener(binding.label, this@RsvrProcessActivity, monm.orEmpty(), ArrayList(channels), 2))
+                    }
                 }
                 rsvrViewModel.viewModelScope.launch {
                     rsvrViewModel.loadStationInfo(mocd)
@@ -113,7 +125,7 @@ class RsvrProcessActivity : AbsActivity<ActivityRsvrProcessBinding>() {
             setOnClickListener { finish() }
         }
 
-        baseBinding.titleTV.text = monm
+        titleBinding.titleTV.text = monm
         // Type "15" hides the back button.
         binding.goBack.visibility = if (motype == "15") View.GONE else View.VISIBLE
 
@@ -125,23 +137,11 @@ class RsvrProcessActivity : AbsActivity<ActivityRsvrProcessBinding>() {
 
         // The list and the chart are rebuilt from the same rows on every update, and the whole
         // chart option is replaced each time.
-        rsvrViewModel.processRequest.liveStatus.observe(activity) { rows ->
-            processAdapter.submitList(rows)
-            setup(
-                binding.chart,
-                rows.map { it.time },
-                rows.map { it.level },
-                rows.map { it.value3 },
-                rows.map { it.rain },
-                "水位",
-                if (motype == "01") "库容" else "流量",
-                LimitData(flxz, dsflz, normz)
-            )
-        }
+        rsvrViewModel.loadStatus.liveStatus.observe(activity, RsvrProcessStatusHandler(this, motype, flxz, dsflz, normz, mocd))
 
         rsvrViewModel.run {
             // `queryTime` is set to today before the offset end time is derived from it.
-            val offsetTime = DateValue.today().also { queryTime = it }.add(DateOffset(0, 0, 168, 239))
+            val offsetTime = DateValue.now().dateDayStart.also { queryTime = it } + DateOffset(hours = 168)
 
             if (motype == "01") {
                 // 水库

@@ -28,7 +28,7 @@ class WarningDetailActivity : AbsActivity<ActivityWarningDetailBinding>() {
         // The detail is keyed by warncd only; monm is used just for the title.
         viewModel.loadWarnDetail(warncd)
 
-        viewModel.detail.observe(activity, UiCallback(10, this))
+        viewModel.detail.observe(activity, UiCallback(10, this)::invoke)
 
     }
 

@@ -7,14 +7,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.lannonex.gzfc.base.AbsActivity
 import com.lannonex.gzfc.databinding.ActivityWarningGroupBinding
 import app.warning2.DefaultValueSupplier
-import warnings.WarningAdapter
+import app.warning2.DetailNodeAdapter as WarningAdapter
 import app.warning2.WarningStatusHandler
 import app.warning2.WarningViewModel
 
 class WarningGroupActivity : AbsActivity<ActivityWarningGroupBinding>() {
 
-     private val warningAdapter: WarningAdapter by lazy(DefaultValueSupplier.WARNING_ADAPTER)
-     private val viewModel: WarningViewModel by viewModels()
+     val warningAdapter: WarningAdapter by lazy(DefaultValueSupplier.WARNING_ADAPTER)
+     val viewModel: WarningViewModel by viewModels()
 
 
     companion object{

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.lannonex.gzfc.base.AbsActivity;
 import com.lannonex.gzfc.databinding.ActivityWarningInfoBinding;
 
-import j8.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen that only sets its title; all content comes from the inflated binding.
@@ -14,14 +14,14 @@ public final class WarningInfoActivity extends AbsActivity<ActivityWarningInfoBi
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        getBinding().titleTV.setText("预警信息");
+        getTitleBinding().titleTV.setText("预警信息");
     }
 
     @Override
     public ActivityWarningInfoBinding getLazyBinding() {
         // The binding is inflated with the activity's own inflater and no parent view.
         ActivityWarningInfoBinding inflate = ActivityWarningInfoBinding.inflate(getLayoutInflater());
-        a_2.o(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return inflate;
     }
 }

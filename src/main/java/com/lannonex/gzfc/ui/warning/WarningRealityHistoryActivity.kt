@@ -9,14 +9,14 @@ import com.lannonex.gzfc.base.AbsActivity
 import com.lannonex.gzfc.databinding.ActivityWarningGroupBinding
 import app.warning.WarningLoadHandler
 import app.warning2.DefaultValueSupplier
-import warnings.WarningInfoAdapter
+import app.warning2.WarningNodeAdapter as WarningInfoAdapter
 import app.warning2.WarningViewModel
 
 class WarningRealityHistoryActivity : AbsActivity<ActivityWarningGroupBinding>() {
 
-     private val warningWeatherAdapter: WarningInfoAdapter by lazy(DefaultValueSupplier.WEATHER_ADAPTER)
-     private val warningInfoAdapter: WarningInfoAdapter by lazy(DefaultValueSupplier.INFO_ADAPTER)
-     private val viewModel: WarningViewModel by viewModels()
+     val warningWeatherAdapter: WarningInfoAdapter by lazy(DefaultValueSupplier.WEATHER_ADAPTER)
+     val warningInfoAdapter: WarningInfoAdapter by lazy(DefaultValueSupplier.INFO_ADAPTER)
+     val viewModel: WarningViewModel by viewModels()
 
     // Pairs of monitoring type code and display name
     private val typeList: List<Pair<String, String>> by lazy(DefaultValueSupplier.TYPE_LIST)
@@ -39,7 +39,7 @@ class WarningRealityHistoryActivity : AbsActivity<ActivityWarningGroupBinding>()
             addItemDecoration(DividerItemDecoration(activity, DividerItemDecoration.VERTICAL))
         }
 
-        viewModel.status.observe(activity, UiCallback(11, this))
+        viewModel.status.observe(activity, UiCallback(11, this)::invoke)
 
         var maybeAdapter = viewModel.loading
 
@@ -49,12 +49,11 @@ class WarningRealityHistoryActivity : AbsActivity<ActivityWarningGroupBinding>()
 
         binding.smartRefreshLayout.run {
             setOnRefreshListener {
-                // Only the weather case reloads on refresh. For a named type the pull-to-refresh
-                // does nothing here.
-                if (name == null) viewModel.loadWarnList()
+                // The weather case reloads the weather warnings, a named type its station warnings.
+                if (name == null) viewModel.loadWeatherWarn() else viewModel.loadWarning()
 
             }
-            // Runs after both observers are registered, so the first weather load has listeners.
+            // Runs after both observers are registered, so the first load has listeners.
             autoRefresh()
         }
     }

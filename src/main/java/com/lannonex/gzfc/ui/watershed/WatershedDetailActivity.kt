@@ -7,6 +7,8 @@ import com.lannonex.gzfc.base.AbsActivity
 import com.lannonex.gzfc.databinding.ActivityWatershedDetailBinding
 import app.watershed.WatershedDetailStatusHandler
 import app.watershed.WatershedViewModel
+import app.watershed.fetchListByCode
+import app.watershed.loadDangerArea
 
 class WatershedDetailActivity : AbsActivity<ActivityWatershedDetailBinding>() {
 
@@ -29,7 +31,7 @@ class WatershedDetailActivity : AbsActivity<ActivityWatershedDetailBinding>() {
 
         // There are two independent loads: danger areas are keyed by stcd and the list by mocd.
         // Each observer is registered before its load.
-        viewModel.watersheds.observe(activity, UiCallback(12, this))
+        viewModel.watersheds.observe(activity, UiCallback(12, this)::invoke)
         viewModel.loadDangerArea(stcd)
         viewModel.loading.observe(activity, WatershedDetailStatusHandler(this))
         viewModel.fetchListByCode(mocd)

@@ -19,8 +19,8 @@ class WatershedListActivity : AbsListActivity<ActivityWatershedListBinding>() {
     /**
      * Created on first access, which is the adapter assignment below.
      */
-    private val watershedAdapter: WatershedAdapter by lazy(WatershedAdapterFactory(13, this))
-    private val watershedViewModel: WatershedViewModel by viewModels()
+    val watershedAdapter: WatershedAdapter by lazy(WatershedAdapterFactory(13, this))
+    val watershedViewModel: WatershedViewModel by viewModels()
 
     companion object{
         const val defaultCode = 0

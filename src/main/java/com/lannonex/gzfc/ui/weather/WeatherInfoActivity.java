@@ -13,7 +13,7 @@ import com.lannonex.gzfc.databinding.ActivityWeatherInfoBinding;
 
 import app.ui.MainPagerAdapter;
 
-import j8.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Weather screen whose pages sit in a ViewPager2 switched by a checkable tab group.
@@ -24,25 +24,25 @@ public final class WeatherInfoActivity extends AbsActivity<ActivityWeatherInfoBi
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        getBinding().titleTV.setText("气象信息");
-        ViewPager2 viewPager2 = ((ActivityWeatherInfoBinding) getContentBinding()).viewPager;
+        getTitleBinding().titleTV.setText("气象信息");
+        ViewPager2 viewPager2 = ((ActivityWeatherInfoBinding) getBinding()).viewPager;
         // Drag swiping is off, so the user cannot change page by swiping.
         viewPager2.setUserInputEnabled(false);
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        a_2.o(supportFragmentManager, "getSupportFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
         // The adapter follows this activity's lifecycle, so its fragments are bound to this
         // screen.
         Lifecycle lifecycle = getActivity().getLifecycle();
-        a_2.o(lifecycle, "<get-lifecycle>(...)");
+        Intrinsics.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");
         // A new adapter is set on every onCreate, including after recreation.
         viewPager2.setAdapter(new MainPagerAdapter(supportFragmentManager, lifecycle));
-        ((ActivityWeatherInfoBinding) getContentBinding()).tabs.setOnCheckedChangeListener(new CheckedChangeListener(3, this));
+        ((ActivityWeatherInfoBinding) getBinding()).tabs.setOnCheckedChangeListener(new CheckedChangeListener(3, this));
     }
 
     @Override
     public ActivityWeatherInfoBinding getLazyBinding() {
         ActivityWeatherInfoBinding inflate = ActivityWeatherInfoBinding.inflate(getLayoutInflater());
-        a_2.o(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return inflate;
     }
 }

@@ -1,0 +1,4 @@
+package app.download
+
+/** The download was cancelled before the file was complete. */
+object DownloadCancelled : ObserverAdapter()

@@ -1,0 +1,4 @@
+package app.download
+
+/** The download has started. */
+object DownloadStarted : ObserverAdapter()

@@ -1,0 +1,8 @@
+// Stand-in for the Baidu map SDK (com.baidu.lbsyun:BaiduMapSDK_Map), which the registry does not serve and whose
+// native engine could not run here: only the members this app calls. No map is drawn.
+package com.baidu.mapapi.map;
+
+/** Describes an overlay; BaiduMap.addOverlay makes the overlay from it. */
+public abstract class OverlayOptions {
+    abstract Overlay createOverlay();
+}

@@ -1,0 +1,8 @@
+// Stand-in for XPopup (com.github.li-xiaojun:XPopup, JitPack only), which the registry does not serve:
+// only the members this app calls.
+package com.lxj.xpopup.enums;
+
+/** Where an attached or drawer popup opens. */
+public enum PopupPosition {
+    Left, Right, Top, Bottom
+}

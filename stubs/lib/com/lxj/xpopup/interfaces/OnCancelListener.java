@@ -1,0 +1,7 @@
+// Stand-in for XPopup (com.github.li-xiaojun:XPopup, JitPack only), which the registry does not serve:
+// only the members this app calls.
+package com.lxj.xpopup.interfaces;
+
+public interface OnCancelListener {
+    void onCancel();
+}
