@@ -1,0 +1,146 @@
+package com.lannonex.gzfc;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.AreaData;
+import app.work.ServiceLocator;
+
+import com.lannonex.gzfc.data.model.User;
+import com.lannonex.gzfc.ui.MainActivity;
+import com.tencent.mmkv.MMKV;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import stub.server.FloodServer;
+
+/**
+ * Base of the app's tests: the replacement server on a free loopback port, the app's server
+ * setting pointed at it, and helpers to start the app, follow its navigation and wait for the
+ * network.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestSupport {
+
+    /** The seeded account and its password as the login screen encodes it. */
+    protected static final String ACCOUNT = "admin";
+    protected static final String PASSWORD = "123456";
+    protected static final String ENCODED_PASSWORD = "a66abb5684c45962d887564f08346e8d";
+
+    protected FloodServer server;
+
+    @Before
+    public void startServer() {
+        server = FloodServer.start(0);
+        ServiceLocator.setServerRoot(server.rootUrl());
+        AreaData.currentUser = new User();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Starts the launcher activity as Android does, with an optional deep-link URI. */
+    protected MainActivity launch(Uri data) {
+        Intent intent = new Intent(Intent.ACTION_MAIN).setClassName(RuntimeEnvironment.getApplication(), MainActivity.class.getName());
+        intent.setData(data);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        idle();
+        return controller.get();
+    }
+
+    /** Saves the seeded account as a remembered login, then starts the app, which logs in by itself. */
+    protected MainActivity launchLoggedIn() {
+        MMKV.initialize(RuntimeEnvironment.getApplication());
+        MMKV mmkv = MMKV.defaultMMKV();
+        app.login.MmkvProviderKt.setAutoLogin(mmkv, true);
+        mmkv.putString("key_account", ACCOUNT);
+        mmkv.putString("key_password", ENCODED_PASSWORD);
+        MainActivity main = launch(null);
+        waitUntil(() -> ACCOUNT.equals(AreaData.currentUser.getUserid()));
+        return main;
+    }
+
+    /** Runs the main looper and lets background requests finish until the condition holds. */
+    protected void waitUntil(BooleanSupplier condition) {
+        for (int i = 0; i < 200; i++) {
+            idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        fail("condition not reached");
+    }
+
+    protected void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+
+    /** Clicks as a user would: past the listeners' 300 ms double-click guard. */
+    protected void click(View view) {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        view.performClick();
+        idle();
+    }
+
+    /** The activity that from started last, created and shown. */
+    @SuppressWarnings("unchecked")
+    protected <T extends Activity> T next(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no activity started", intent);
+        try {
+            Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            T activity = Robolectric.buildActivity(cls, intent).setup().get();
+            idle();
+            return activity;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** All text shown under a view, for checks of what the screen shows. */
+    protected static String textOf(View view) {
+        StringBuilder out = new StringBuilder();
+        collect(view, out);
+        return out.toString();
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            out.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+}
