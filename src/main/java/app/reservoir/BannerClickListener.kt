@@ -28,8 +28,8 @@ class BannerClickListener(
             @Suppress("UNCHECKED_CAST")
             val endpoints = (activity.viewModel.endpoints as List<ServiceEndpoint>?).orEmpty()
             val pictures = ArrayList(endpoints.filter { it.code == 2 }.map { it.url })
-            // Picture positions come after the video channels in the banner.
-            val index = position - endpoints.count { it.code == 1 }
+            // Pictures come first in the banner, so the position is the picture's index.
+            val index = position
             ActivityLauncher.start(
                 banner.context, PicturePreviewerActivity::class.java,
                 "arg_pictures" to pictures, "arg_index" to index

@@ -76,6 +76,21 @@ public final class FloodServer {
 
     public String rootUrl() { return "http://127.0.0.1:" + port() + "/"; }
 
+    /** The SMS code last sent to phone and not yet used (it reaches the user by SMS), or null. */
+    public String smsCode(String phone) {
+        Store.Code sent = store.smsCodes.get(phone);
+        return sent == null ? null : sent.code;
+    }
+
+    /** The field reports saved so far (saveAppFileWarningRefData), oldest first, as copies. */
+    public List<JsonObject> fieldReports() {
+        synchronized (store) {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject o : store.fieldReports) out.add(o.deepCopy());
+            return out;
+        }
+    }
+
     public void stop() {
         http.stop(0);
         pool.shutdownNow();
