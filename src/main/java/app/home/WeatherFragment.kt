@@ -15,7 +15,7 @@ import com.wisdomflood_v0.R
 import androidx.core.content.ContextCompat as ContextColors
 import com.soywiz.klock.DateFormat as DateFormatter
 import com.soywiz.klock.DateTime as DateValue
-import ui.BackClickListener
+import support.BackClickListener
 import app.base.BaseFragment
 
 class WeatherFragment : BaseFragment<FragmentWeatherBinding>() {
