@@ -18,6 +18,8 @@ class KnowledgeStatusHandler(
             }
             is NetStatus.Success<*> -> {
                 val knowledgeAdapter = activity.knowledgeAdapter
+                // A reload replaces the rows shown before instead of adding them again.
+                knowledgeAdapter.setList(null)
 
                 // Unchecked cast: a non-list payload throws here, and a null payload adds nothing.
                 val data = status.data as List<TypeKnowledge>?

@@ -201,13 +201,4 @@ class LoginViewModel(application: Application) : AndroidViewModel(application) {
             }
         }
     }
-
-    /**
-     * Ends the session: the next start no longer logs in by itself, and the Error status sends
-     * MainActivity back to the login screen.
-     */
-    fun logout() {
-        kvStore.setAutoLogin(false)
-        loginStatus.setStatus(Status.Error("退出登录"))
-    }
 }

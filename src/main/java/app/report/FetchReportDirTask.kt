@@ -24,6 +24,7 @@ class FetchReportDirTask(private val viewModel: ReportViewModel) {
             val data = res.data
             // A null result still overwrites reportDir and is sent to observers.
             viewModel.selectedDir = data
+            data?.let { viewModel.dirs.add(it) }
             viewModel.currentDirLive.value = data
         } catch (e: Exception) {
             // Failures are ignored

@@ -23,6 +23,7 @@ class FetchSecondReportDirTask(private val viewModel: ReportViewModel) {
             // This shares currentDirLive with FetchReportDirTask, so whichever task finishes last
             // decides the directory shown.
             viewModel.lastDir = data
+            data?.let { viewModel.dirs.add(it) }
             // A null result is still stored and sent to observers, and any failure leaves both
             // fields unchanged.
             viewModel.currentDirLive.value = data

@@ -54,9 +54,8 @@ class LoadReportTask(private val viewModel: ReportViewModel) {
             val list1 = dir1.await().data
             val list2 = dir2.await().data
 
-            // The fallback runs only when both published lists are null; an empty non-null list
-            // still counts as a result.
-            if (list1 != null || list2 != null) {
+            // The fallback runs only when both published lists are null or empty.
+            if (!list1.isNullOrEmpty() || !list2.isNullOrEmpty()) {
                 // Entries from the first query come first, then those from the second.
                 viewModel.dirs.replaceAll(list1 ?: emptyList())
                 viewModel.dirs.addAll(list2 ?: emptyList())

@@ -25,8 +25,8 @@ class FileUploader(private val files: List<String>, private val viewModel: Uploa
         val status = viewModel.uploadStatus
         val builder = MultipartBody.Builder()
         builder.setType(MultipartBody.FORM)
-        // Each file becomes a "file" part named after the file. With an empty list, build() throws
-        // before any status is posted.
+        // Each file becomes a "file" part named after the file. With an empty list, nothing is
+        // uploaded and the record is saved without file ids.
         for (path in files) {
             val file = File(path)
             val name = file.name
@@ -35,13 +35,12 @@ class FileUploader(private val files: List<String>, private val viewModel: Uploa
             val part = MultipartBody.Part.createFormData("file", name, body)
             builder.addPart(part)
         }
-        val reqBody = builder.build()
         try {
             status.setValue(NetStatus.Loading)
             // Upload the files first, then save the warning record referencing their ids
-            val response = withContext(Dispatchers.IO, { StationKeyFetcher(reqBody).fetch() }) as ApiResult<*>
+            val response = if (files.isEmpty()) ApiResult(true, emptyList<FileRes>(), null, null) else withContext(Dispatchers.IO, { StationKeyFetcher(builder.build()).fetch() }) as ApiResult<*>
             // Fails when resflag is explicitly false or no file came back. A null resflag passes.
-            if (false == response.resflag || (response.data as Collection<*>?).isNullOrEmpty()) {
+            if (false == response.resflag || files.isNotEmpty() && (response.data as Collection<*>?).isNullOrEmpty()) {
                 status.setValue(NetStatus.Failure("\u6587\u4ef6\u4e0a\u4f20\u5931\u8d25"))
             } else {
                 val uploadList = response.data as Iterable<FileRes>

@@ -12,9 +12,9 @@ class WarnWeatherLoader(private val viewModel: WarningViewModel) {
     suspend fun load(scope: CoroutineScope) {
         try {
             // Both formatted times derive from this shifted moment.
-            val curTime = DateValue.now().plus(DateOffset(days = 1))
+            val curTime = DateValue.now().minus(DateOffset(days = 1))
             val currentTime = curTime.format("yyyy-MM-dd HH:mm:ss")
-            val futureTime = curTime.plus(DateOffset(days = 3)).format("yyyy-MM-dd HH:mm:ss")
+            val futureTime = curTime.minus(DateOffset(days = 3)).format("yyyy-MM-dd HH:mm:ss")
             // The two queries start together; whichever fails first makes its await throw into the
             // catch.
             val currentWarn = scope.async {

@@ -86,7 +86,7 @@ class UiCallback(
                     "01", "15" -> starWith(
                         (owner as FuncFragment).requireActivity(),
                         RsvrProcessActivity::class.java,
-                        "monm" to data.objname, "motype" to "01", "mocd" to data.objcode
+                        "monm" to data.objname, "motype" to data.typecode, "mocd" to data.objcode
                     )
 
                     "04" -> starWith(

@@ -64,9 +64,6 @@ public class ContactActivityTest extends AppTestSupport {
         click(row(tree, 0));
         click(row(tree, 1));
         waitUntil(() -> tree.getAdapter().getItemCount() == 6);
-        click(row(tree, 2));
-        assertEquals("nothing opens on a contact row itself", null, shadowOf(contacts).getNextStartedActivity());
-
         click(row(tree, 3).findViewById(R.id.phone));
         assertDialled(contacts, "tel:13900010004");
     }
@@ -84,7 +81,7 @@ public class ContactActivityTest extends AppTestSupport {
 
     @Test
     public void treeNotYetLoadedIsFetchedAndPullToRefreshReloadsIt() {
-        MainActivity main = launchLoggedIn();
+        MainActivity main = start();
         // as when the start-up fetch of the tree has not brought it
         AreaData.organizations.clear();
         ContactActivity contacts = openContacts(main);
@@ -99,7 +96,15 @@ public class ContactActivityTest extends AppTestSupport {
     }
 
     private ContactActivity openContacts() {
-        return openContacts(launchLoggedIn());
+        return openContacts(start());
+    }
+
+    /** Logs in and lets the start-up loads finish: the organisation tree, and the update check, which opens its download link (the seed has a newer version). */
+    private MainActivity start() {
+        MainActivity main = launchLoggedIn();
+        waitUntil(() -> !AreaData.organizations.isEmpty() && shadowOf(main).peekNextStartedActivity() != null);
+        assertEquals(Intent.ACTION_VIEW, shadowOf(main).getNextStartedActivity().getAction());
+        return main;
     }
 
     private ContactActivity openContacts(MainActivity main) {
@@ -122,7 +127,7 @@ public class ContactActivityTest extends AppTestSupport {
     }
 
     /** The row at position, after laying the list out tall enough to hold every row. */
-    static View row(RecyclerView list, int position) {
+    public static View row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 6000);

@@ -38,7 +38,7 @@ class ReportsActivity: AbsActivity<ActivityReportsBinding>() {
         val startTimeOfDay = DateTime((now.yearInt), now.month1, now.dayOfMonth, 8)
 
         // 当前小时的下一个整点
-        val endTimeOfDay = DateTime((now.yearInt), now.month1, now.dayOfMonth, (now.hours + 1))
+        val endTimeOfDay = DateTime.createAdjusted((now.yearInt), now.month1, now.dayOfMonth, (now.hours + 1))
 
         val idList = listOf(AreaData.currentUser.nonEmptyAdcd)
         val formattedStart = startTimeOfDay.format("yyyy-MM-dd HH:mm:ss")

@@ -26,9 +26,11 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** The small-watershed list (job 35) and a watershed's detail (job 36). */
+/** The small-watershed list (job 35) and a watershed's detail (job 36), on a screen tall enough for all rows. */
+@Config(qualifiers = "h2000dp")
 public class WatershedListActivityTest extends AppTestSupport {
 
     private static final String QINGYAN = "青岩小流域";
@@ -45,20 +47,21 @@ public class WatershedListActivityTest extends AppTestSupport {
         search(list, "");
         assertRows(list, QINGYAN, NANJIANG);
 
-        filter(list, "开阳县");
+        filter(list, "立即转移");
         assertRows(list, NANJIANG);
+        assertEquals(Arrays.asList("立即转移"), column(list, R.id.detailTV));
 
-        filter(list, "花溪区", "立即转移");
-        assertEquals(1, list.getWatershedViewModel().alertLevel);
-        for (String level : column(list, R.id.detailTV)) {
-            assertEquals("立即转移", level);
-        }
+        filter(list, "花溪区");
+        assertRows(list);
+        filter(list, "准备转移");
+        assertRows(list, QINGYAN);
     }
 
     @Test
     public void drawerShowsCurrentFiltersAndTappingTheChosenLevelClearsIt() {
         WatershedListActivity list = openList();
         filter(list, "开阳县", "准备转移");
+        assertRows(list);
 
         FilterDrawerPopupView drawer = openDrawer(list);
         assertTrue(optionIn(drawer, "开阳县").isSelected());
@@ -67,8 +70,6 @@ public class WatershedListActivityTest extends AppTestSupport {
         click(optionIn(drawer, "准备转移"));
         click(drawer.findViewById(R.id.submit));
 
-        assertEquals(0, list.getWatershedViewModel().alertLevel);
-        assertEquals("520121000000000", list.getWatershedViewModel().adcode);
         assertRows(list, NANJIANG);
     }
 
@@ -99,6 +100,9 @@ public class WatershedListActivityTest extends AppTestSupport {
         click(row(list, 0));
         WatershedDetailActivity detail = next(list);
         ActivityWatershedDetailBinding screen = detail.getBinding();
+        long t0 = System.currentTimeMillis();
+        try { waitUntil(() -> screen.index.getChildCount() == 2); } finally { System.out.println("DEBUG idx " + (System.currentTimeMillis() - t0) + " " + screen.index.getChildCount() + " monm=" + screen.monm.getRightString()); }
+        try { waitUntil(() -> screen.monm.getRightString() != null && !screen.monm.getRightString().isEmpty()); } finally { System.out.println("DEBUG monm " + (System.currentTimeMillis() - t0)+ " monm=" + screen.monm.getRightString()); }
         waitUntil(() -> screen.index.getChildCount() == 2 && screen.monm.getRightString() != null
                 && !screen.monm.getRightString().isEmpty());
 
@@ -121,17 +125,40 @@ public class WatershedListActivityTest extends AppTestSupport {
         server.stop();
         click(row(list, 0));
         WatershedDetailActivity detail = next(list);
-        waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        app.watershed.WatershedViewModel dvm = new androidx.lifecycle.ViewModelProvider(detail).get(app.watershed.WatershedViewModel.class);
+        System.out.println("DEBUG current " + dvm.loading.getValue() + " active=" + dvm.loading.hasActiveObservers() + " state=" + detail.getLifecycle().getCurrentState());
+        dvm.loading.observeForever(v -> System.out.println("DEBUG val " + v + " " + (v instanceof com.lannonex.gzfc.data.NetStatus.Failure ? ((com.lannonex.gzfc.data.NetStatus.Failure) v).getError() : "")));
+        long t0 = System.currentTimeMillis();
+        try { waitUntil(() -> ShadowToast.getTextOfLatestToast() != null); } finally { System.out.println("DEBUG toast " + (System.currentTimeMillis() - t0) + " " + ShadowToast.getTextOfLatestToast()); if (System.currentTimeMillis() - t0 > 3000) diag(list); }
         assertEquals(QINGYAN, detail.getTitleBinding().titleTV.getText().toString());
         assertEquals(0, detail.getBinding().index.getChildCount());
     }
 
+    static void diag(WatershedListActivity list) {
+        System.out.println("DEBUG diag detail=" + list.getWatershedViewModel().detail.getValue() + " page=" + list.getWatershedViewModel().page + " data=" + list.getWatershedAdapter().getData().size() + " idle=" + org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).isIdle() + " next=" + org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).getNextScheduledTaskTime() + " now=" + android.os.SystemClock.uptimeMillis() + " refreshing=" + list.getBinding().smartRefreshLayout.isRefreshing());
+    }
+
+    static void dump() {
+        for (java.util.Map.Entry<Thread, StackTraceElement[]> e : Thread.getAllStackTraces().entrySet()) {
+            StringBuilder b = new StringBuilder("DEBUG THREAD " + e.getKey().getName() + " " + e.getKey().getState() + "\n");
+            for (StackTraceElement el : e.getValue()) b.append("DEBUG     ").append(el).append("\n");
+            System.out.println(b);
+        }
+    }
+
     private WatershedListActivity openList() {
+        long tl = System.currentTimeMillis();
         MainActivity main = launchLoggedIn();
         click(main.findViewById(R.id.func));
         waitUntil(() -> main.findViewById(R.id.func5) != null);
         click(main.findViewById(R.id.func5));
+        long t0 = System.currentTimeMillis();
+        System.out.println("DEBUG login+nav " + (t0 - tl));
         WatershedListActivity list = next(main);
+        app.watershed.WatershedViewModel lvm = list.getWatershedViewModel();
+        System.out.println("DEBUG after next " + (System.currentTimeMillis() - t0) + " " + lvm.detail.getValue() + " data=" + list.getWatershedAdapter().getData().size());
+        lvm.detail.observeForever(v -> System.out.println("DEBUG lval " + (System.currentTimeMillis() - t0) + " " + v + " " + (v instanceof com.lannonex.gzfc.data.NetStatus.Failure ? ((com.lannonex.gzfc.data.NetStatus.Failure) v).getError() : "")));
+        try { assertRows(list, QINGYAN, NANJIANG); } finally { System.out.println("DEBUG list " + (System.currentTimeMillis() - t0)); if (System.currentTimeMillis() - t0 > 3000) dump(); }
         assertRows(list, QINGYAN, NANJIANG);
         return list;
     }

@@ -1,0 +1,28 @@
+package com.lannonex.gzfc.ui;
+
+import static org.junit.Assert.assertEquals;
+
+import com.lannonex.gzfc.AppTestSupport;
+import com.lannonex.gzfc.databinding.ActivityProfileBinding;
+import com.wisdomflood_v0.R;
+
+import org.junit.Test;
+
+/** Mine → 个人信息: the signed-in user's details. */
+public class ProfileActivityTest extends AppTestSupport {
+
+    @Test
+    public void viewMyProfile() {
+        MainActivity main = launchLoggedIn();
+        click(main.findViewById(R.id.mine));
+        click(main.findViewById(R.id.profileTV));
+        ProfileActivity profile = next(main);
+        assertEquals("个人信息", profile.getTitleBinding().titleTV.getText().toString());
+        ActivityProfileBinding b = profile.getBinding();
+        assertEquals("admin", b.account.getRightString());
+        assertEquals("管理员", b.name.getRightString());
+        assertEquals("男", b.sex.getRightString());
+        assertEquals("13800000000", b.phone.getRightString());
+        assertEquals("0851-85550000", b.landline.getRightString());
+    }
+}

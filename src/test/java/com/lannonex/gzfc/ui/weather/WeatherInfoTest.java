@@ -1,0 +1,206 @@
+package com.lannonex.gzfc.ui.weather;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.AreaData;
+import app.work.ServiceLocator;
+
+import com.google.gson.JsonParser;
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.data.LineData;
+import com.lannonex.gzfc.AppTestSupport;
+import com.lannonex.gzfc.ui.MainActivity;
+import com.wisdomflood_v0.R;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+/** Weather info screen (Func tile 1): weather and region picker, rain map, radar and satellite loops. */
+public class WeatherInfoTest extends AppTestSupport {
+
+    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+
+    @Before
+    public void noCachedAreas() {
+        AreaData.adcdList.clear();
+    }
+
+    /** Job 18: the user's city weather, then another district picked from the region list. */
+    @Test
+    public void weatherForRegionAndPicker() {
+        WeatherInfoActivity screen = open(R.id.tab0);
+        TextView region = screen.findViewById(R.id.region);
+        View weekday = screen.findViewById(R.id.weekday);
+        waitUntil(() -> textOf(weekday).startsWith("今天\n明天\n"));
+        assertEquals("贵阳市", region.getText().toString());
+        assertTrue(((TextView) screen.findViewById(R.id.time)).getText().toString().endsWith(" (更新)"));
+        assertTrue(((TextView) screen.findViewById(R.id.tem)).getText().toString().endsWith("℃"));
+        assertEquals("中雨\n小雨\n多云\n晴\n雷阵雨\n", textOf(screen.findViewById(R.id.phenomena)));
+        LineData chart = ((LineChart) screen.findViewById(R.id.lineChart)).getData();
+        assertEquals(2, chart.getDataSetCount());
+        assertEquals(24f, chart.getDataSetByIndex(0).getEntryForIndex(0).getY(), 0f);
+
+        click(region);
+        click(findText(screen.getWindow().getDecorView(), "花溪区"));
+        waitUntil(() -> textOf(screen.findViewById(R.id.phenomena)).equals("大雨\n小雨\n多云\n"));
+        assertEquals("花溪区", region.getText().toString());
+        assertEquals(23f, ((LineChart) screen.findViewById(R.id.lineChart)).getData().getDataSetByIndex(0).getEntryForIndex(0).getY(), 0f);
+    }
+
+    /** Job 19: the rain map of a district and day, captioned as the server describes it. */
+    @Test
+    public void rainMapByDistrictAndDay() {
+        View page = page(open(R.id.tab1), 1);
+        TextView caption = page.findViewById(R.id.description);
+        waitUntil(() -> caption.getText().toString().equals(layerDes(3, "520100000000000")));
+        click(findText(page.findViewById(R.id.tabsRegion), "花溪区"));
+        click(page.findViewById(R.id.future1));
+        waitUntil(() -> caption.getText().toString().equals(layerDes(27, "520111000000000")));
+    }
+
+    /** Job 19: every day tab shown asks for its own period, which the caption then names. */
+    @Test
+    public void everyDayTabShowsItsPeriod() {
+        View page = page(open(R.id.tab1), 1);
+        TextView caption = page.findViewById(R.id.description);
+        waitUntil(() -> caption.length() > 0);
+        for (int group : new int[] {R.id.tabLast, R.id.tabFuture}) {
+            ViewGroup tabs = page.findViewById(group);
+            for (int i = 0; i < tabs.getChildCount(); i++) {
+                TextView tab = (TextView) tabs.getChildAt(i);
+                if (tab.getVisibility() == View.VISIBLE) {
+                    click(tab);
+                    waitUntil(() -> caption.getText().toString().contains(tab.getText() + "降雨")
+                        || caption.getText().toString().contains(tab.getText() + "预报降雨"));
+                }
+            }
+        }
+    }
+
+    /** Job 20: the radar frames, newest first shown, stepped back and forward and played. */
+    @Test
+    public void radarLoop() {
+        checkLoop(page(open(R.id.tab2), 2), 6);
+    }
+
+    /** Job 21: the satellite frames, the same controls on the second loop. */
+    @Test
+    public void satelliteLoop() {
+        checkLoop(page(open(R.id.tab3), 3), 15);
+    }
+
+    /** Job 18: with the server out of reach the page says why and draws no chart. */
+    @Test
+    public void weatherServerUnreachable() {
+        MainActivity main = launchLoggedIn();
+        ServiceLocator.setServerRoot("http://127.0.0.1:1/");
+        click(main.findViewById(R.id.func));
+        click(main.findViewById(R.id.func1));
+        WeatherInfoActivity screen = next(main, WeatherInfoActivity.class);
+        waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("127.0.0.1"));
+        assertNull(((LineChart) screen.findViewById(R.id.lineChart)).getData());
+    }
+
+    /** 20 frames, minutes apart: the newest shows first, previous/next wrap round, play steps on. */
+    private void checkLoop(View page, int minutes) {
+        TextView count = page.findViewById(R.id.page);
+        TextView time = page.findViewById(R.id.time);
+        waitUntil(() -> count.getText().toString().equals("( 20 / 20 )"));
+        LocalDateTime newest = LocalDateTime.parse(time.getText(), TIME);
+        click(page.findViewById(R.id.lastIV));
+        assertEquals("( 19 / 20 )", count.getText().toString());
+        assertEquals(newest.minusMinutes(minutes), LocalDateTime.parse(time.getText(), TIME));
+        click(page.findViewById(R.id.nextIV));
+        click(page.findViewById(R.id.nextIV));
+        assertEquals("( 1 / 20 )", count.getText().toString());
+        assertEquals(newest.minusMinutes(19L * minutes), LocalDateTime.parse(time.getText(), TIME));
+
+        ImageView play = page.findViewById(R.id.playIV);
+        click(play);
+        assertEquals(R.drawable.ic_stop, shadowOf(play.getDrawable()).getCreatedFromResId());
+        waitUntil(() -> !count.getText().toString().equals("( 1 / 20 )"));
+        click(play);
+        assertEquals(R.drawable.ic_play, shadowOf(play.getDrawable()).getCreatedFromResId());
+        String stopped = count.getText().toString();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(stopped, count.getText().toString());
+    }
+
+    /** The server's own caption of a rain map. */
+    private String layerDes(int rainType, String adcd) {
+        try (InputStream in = new URL(server.rootUrl() + "image-center/generateCacheaImg?imgType=1&rainType=" + rainType + "&adcd=" + adcd).openStream()) {
+            return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject()
+                .getAsJsonObject("data").get("layerDes").getAsString();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The view of the weather screen's page at position. */
+    private static View page(WeatherInfoActivity screen, int position) {
+        return screen.getSupportFragmentManager().findFragmentByTag("f" + position).requireView();
+    }
+
+    /** Starts the app logged in, opens the weather screen from its Func tile and checks a tab. */
+    private WeatherInfoActivity open(int tab) {
+        MainActivity main = launchLoggedIn();
+        waitUntil(() -> !AreaData.getCityAdcds().isEmpty());
+        click(main.findViewById(R.id.func));
+        click(main.findViewById(R.id.func1));
+        WeatherInfoActivity screen = next(main, WeatherInfoActivity.class);
+        click(screen.findViewById(tab));
+        return screen;
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = ((ViewGroup) view).getChildCount() - 1; i >= 0; i--) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The screen from started last, skipping what else the app started meanwhile (the update check's link). */
+    private <T extends Activity> T next(Activity from, Class<T> screen) {
+        Intent intent;
+        do {
+            intent = shadowOf(from).getNextStartedActivity();
+            assertNotNull("no " + screen.getSimpleName() + " started", intent);
+        } while (intent.getComponent() == null || !screen.getName().equals(intent.getComponent().getClassName()));
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        idle();
+        return activity;
+    }
+}
