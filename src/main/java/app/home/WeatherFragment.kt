@@ -24,7 +24,7 @@ class WeatherFragment : BaseFragment<FragmentWeatherBinding>() {
 
     val dateFormat = DateFormatter("yyyy-MM-dd")
 
-    val today = DateValue.now()
+    val today = DateValue.nowLocal().local
 
     /**
      * Indexed from Sunday at 0.

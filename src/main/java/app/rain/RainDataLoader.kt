@@ -18,8 +18,10 @@ class RainDataLoader(
     suspend operator fun invoke() {
         try {
             val now = System.currentTimeMillis().toDouble()
+            // The rain day starts at 08:00 local time, so before 08:00 it is still yesterday's.
+            val day = DateTime(now).local.local - DateTimeSpan(hours = 8)
             val dateToday = DateTime(
-                DateTime(now).yearInt, DateTime(now).month1, DateTime(now).dayOfMonth, 8
+                day.yearInt, day.month1, day.dayOfMonth, 8
             ).format("yyyy-MM-dd HH:mm:ss")
             val offsetSpan = DateTimeSpan(hours = 1)
             val offsetSpanMonths = offsetSpan.monthSpan

@@ -31,7 +31,7 @@ public final class RainZoomListener implements SeekBar.OnSeekBarChangeListener {
         detail.getBinding().barChart.setVisibleXRangeMaximum((float) hours);
         detail.getBinding().barChart.setVisibleXRangeMinimum((float) hours);
         // keep the middle of the previously visible range in view
-        detail.getBinding().barChart.moveViewToX(lowest + (highest - lowest) / 2.0F);
+        detail.getBinding().barChart.moveViewToX(lowest + (highest - lowest - hours) / 2.0F);
         detail.updateSummary(null);
     }
 

@@ -56,12 +56,12 @@ class ClickActionListener(
                 @Suppress("UNCHECKED_CAST")
                 view as SuperButton
                 val rainActivity = activity as RainDetailActivity
-                // The visible X bounds are floats truncated to indices. subList's end is
-                // exclusive, hence f3 + 1. Example: visible 2.0..5.7 gives entries 2..5, four
-                // items. An end past dataList's size throws.
+                // The visible X bounds are floats truncated to indices; a bar holds the hour up to
+                // its time, so the hours after the first time: visible 2.0..5.7 gives entries 3..5,
+                // three items. An end past dataList's size throws.
                 val f2 = rainActivity.binding.barChart.lowestVisibleX.toInt()
                 val f3 = rainActivity.binding.barChart.highestVisibleX.toInt()
-                val list = rainActivity.dataList.subList(f2, f3 + 1)
+                val list = rainActivity.dataList.subList(f2 + 1, f3 + 1)
                 var json: String? = null
                 // If no process is loaded, json stays null and the table still opens with detail =
                 // null.

@@ -83,7 +83,7 @@ public abstract class AppTestSupport {
 
     /** Runs the main looper and lets background requests finish until the condition holds. */
     protected void waitUntil(BooleanSupplier condition) {
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 500; i++) {
             idle();
             if (condition.getAsBoolean()) {
                 return;

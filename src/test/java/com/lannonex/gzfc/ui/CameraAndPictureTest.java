@@ -87,9 +87,7 @@ public class CameraAndPictureTest extends StationTestSupport {
     /** The detail of 阿哈水库 (two pictures, then two cameras in its banner). */
     private RsvrDetailActivity openRsvrDetail() {
         RsvrListActivity list = openFuncTile(R.id.func3);
-        try { waitUntil(() -> list.getRsvrAdapter().getData().size() == 3); } catch (AssertionError e) {
-            System.out.println("DBGX size=" + list.getRsvrAdapter().getData() + " page=" + list.getRsvrViewModel().pageNo + " adcd=" + list.getRsvrViewModel().adcd + " kw=" + list.getRsvrViewModel().keyword + " detail=" + list.getRsvrViewModel().detail.getValue() + " toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " user=" + app.AreaData.currentUser.getUserid());
-            throw e; }
+        waitUntil(() -> list.getRsvrAdapter().getData().size() == 3);
         list.getBinding().searchBar.setText("阿哈");
         list.getBinding().searchBar.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitUntil(() -> list.getRsvrAdapter().getData().size() == 1);

@@ -68,7 +68,7 @@ public class MapActivityTest extends AppTestSupport {
     }
 
     @Test
-    public void mapTapClosesWindowBlankSearchPromptsAndServerErrorIsShown() {
+    public void mapControlsAndAFailedCategoryLoad() {
         MapActivity map = openMap();
         BaiduMap baiduMap = map.getBaiduMap();
         baiduMap.performMarkerClick(marker(map, "MO14001"));
@@ -76,13 +76,17 @@ public class MapActivityTest extends AppTestSupport {
         baiduMap.performMapClick(new LatLng(26, 106));
         assertTrue(baiduMap.getAllInfoWindows().isEmpty());
 
+        click(map.getBinding().map1RB);
+        assertEquals(BaiduMap.MAP_TYPE_SATELLITE, baiduMap.getMapType());
+        click(map.getBinding().map0RB);
+        assertEquals(BaiduMap.MAP_TYPE_NORMAL, baiduMap.getMapType());
+
         map.getBinding().searchET.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals("请输入要搜索的站点名称", ShadowToast.getTextOfLatestToast());
 
         server.stop();
         click(map.getBinding().category3);
-        waitUntil(() -> !"请输入要搜索的站点名称".equals(ShadowToast.getTextOfLatestToast()));
-        assertNotNull(ShadowToast.getTextOfLatestToast());
+        waitUntil(() -> ShadowToast.shownToastCount() == 2);
         assertEquals(Arrays.asList("MO14001", "MO14002"), codes(map));
     }
 

@@ -243,7 +243,7 @@ class RainDetailActivity : AbsActivity<ActivityRainDetailBinding>() {
         // On first load the view is centred on now; later loads shift the view by the prepended
         // count so the bars already on screen stay in place.
         if (isDataListEmpty) {
-            chart.moveViewToX(currentPosition)
+            chart.moveViewToX(currentPosition - visibleHour / 2)
             updateSummary(currentPosition)
         } else {
             val x = 1f * rainProcess.tm.size
@@ -270,14 +270,14 @@ class RainDetailActivity : AbsActivity<ActivityRainDetailBinding>() {
             return
         }
 
-        val subList = dataList.subList(startXValue, endXValue + 1)
-        // The summary is written only when the span equals hoursRange exactly, covering hoursRange
-        // + 1 entries, e.g. 18..42 for 24. Otherwise the previous text stays.
+        val subList = dataList.subList(startXValue + 1, endXValue + 1)
+        // The summary is written only when the span equals hoursRange exactly; a bar holds the hour
+        // up to its time, so 18..42 for 24 sums entries 19..42. Otherwise the previous text stays.
         if (endXValue - startXValue != hoursRange || subList.isEmpty()) {
             return
         }
         val dateFormatter = DateFormatter("yyyy-MM-dd HH:mm:ss")
-        val startTime = dateFormatter.parseDate(subList.first()
+        val startTime = dateFormatter.parseDate(dataList[startXValue]
             .time)
             .format("MM月dd日 HH时")
         val endTime = dateFormatter.parseDate(subList.last().time)

@@ -1,6 +1,7 @@
 package com.lannonex.gzfc.ui.rain;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,8 +18,9 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.AreaData;
+import app.rain.RainCell;
 import app.rain.RainEntry;
-import com.lannonex.gzfc.data.model.RainItem;
+import app.rain.RainStatAdapter;
 import app.work.ServiceLocator;
 
 import com.github.mikephil.charting.charts.BarChart;
@@ -26,8 +28,10 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lannonex.gzfc.AppTestSupport;
+import com.lannonex.gzfc.data.model.RainItem;
 import com.lannonex.gzfc.databinding.ActivityRainDetailTableBinding;
 import com.lannonex.gzfc.ui.MainActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.wisdomflood_v0.R;
 
 import java.io.IOException;
@@ -39,6 +43,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
+import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -90,22 +95,22 @@ public class RainTest extends AppTestSupport {
         View drawer = list.getWindow().getDecorView();
         assertTrue(findText(drawer, "开阳县").isSelected());
         assertTrue(findText(drawer, "50毫米以下").isSelected());
-        assertTrue(!findText(drawer, "50毫米以上").isSelected());
+        assertFalse(findText(drawer, "50毫米以上").isSelected());
         click(findText(drawer, "开阳县"));
         click(findText(drawer, "50毫米以下"));
         click(drawer.findViewById(R.id.submit));
         waitUntil(() -> names(list).equals(ALL));
     }
 
-    /** Job 22: with the server out of reach the list says so. */
+    /** Job 22: with the server out of reach the list says why and stops refreshing. */
     @Test
     public void rainListServerUnreachable() {
         MainActivity main = launchLoggedIn();
+        waitUntil(() -> !AreaData.getCityAdcds().isEmpty());
         ServiceLocator.setServerRoot("http://127.0.0.1:1/");
-        click(main.findViewById(R.id.func));
-        click(main.findViewById(R.id.func2));
-        RainListActivity list = next(main, RainListActivity.class);
-        waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        RainListActivity list = openList(main);
+        waitUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("127.0.0.1"));
+        assertFalse(((SmartRefreshLayout) list.findViewById(R.id.smartRefreshLayout)).isRefreshing());
         assertEquals("", names(list));
     }
 
@@ -150,8 +155,10 @@ public class RainTest extends AppTestSupport {
         assertEquals(process.get("f24").getAsDouble(), number(screen.table5.right), 0.05);
         assertEquals("6小时", screen.bottom2.getText().toString());
         assertEquals(Double.parseDouble(window.group(3)), number(screen.bottom3), 0.05);
-        assertEquals(6, screen.recyclerView.getAdapter().getItemCount());
-        assertEquals("6", textOf(screen.recyclerView.getChildAt(5)).split("\n")[0]);
+        List<RainCell> rows = ((RainStatAdapter) screen.recyclerView.getAdapter()).getData();
+        assertEquals(6, rows.size());
+        RainEntry first = detail.dataList.get((int) detail.getBinding().barChart.getLowestVisibleX() + 1);
+        assertEquals(label(first.time), rows.get(0).time);
     }
 
     /**
@@ -176,14 +183,19 @@ public class RainTest extends AppTestSupport {
             detail.dataList.get(detail.dataList.size() - 1).time).getAsJsonObject();
     }
 
+    /** Starts the app logged in and opens the rain list with all its stations. */
     private RainListActivity openList() {
         MainActivity main = launchLoggedIn();
         waitUntil(() -> !AreaData.getCityAdcds().isEmpty());
-        click(main.findViewById(R.id.func));
-        click(main.findViewById(R.id.func2));
-        RainListActivity list = next(main, RainListActivity.class);
+        RainListActivity list = openList(main);
         waitUntil(() -> names(list).equals(ALL));
         return list;
+    }
+
+    private RainListActivity openList(MainActivity main) {
+        click(main.findViewById(R.id.func));
+        click(main.findViewById(R.id.func2));
+        return next(main, RainListActivity.class);
     }
 
     /** Opens the rain list and taps the 花溪 station's row. */

@@ -43,7 +43,8 @@ public class WatershedListActivityTest extends AppTestSupport {
 
         search(list, "青岩");
         assertRows(list, QINGYAN);
-
+        search(list, "无此流域");
+        assertRows(list);
         search(list, "");
         assertRows(list, QINGYAN, NANJIANG);
 
@@ -74,14 +75,9 @@ public class WatershedListActivityTest extends AppTestSupport {
     }
 
     @Test
-    public void emptySearchLoadMoreAndServerErrorKeepTheListRight() {
+    public void loadingMorePastTheLastPageAndAFailedRefreshKeepTheRows() {
         WatershedListActivity list = openList();
         SmartRefreshLayout refresh = list.getBinding().smartRefreshLayout;
-
-        search(list, "无此流域");
-        assertRows(list);
-        search(list, "");
-        assertRows(list, QINGYAN, NANJIANG);
 
         refresh.autoLoadMore();
         waitUntil(() -> !refresh.isLoading());
@@ -100,9 +96,6 @@ public class WatershedListActivityTest extends AppTestSupport {
         click(row(list, 0));
         WatershedDetailActivity detail = next(list);
         ActivityWatershedDetailBinding screen = detail.getBinding();
-        long t0 = System.currentTimeMillis();
-        try { waitUntil(() -> screen.index.getChildCount() == 2); } finally { System.out.println("DEBUG idx " + (System.currentTimeMillis() - t0) + " " + screen.index.getChildCount() + " monm=" + screen.monm.getRightString()); }
-        try { waitUntil(() -> screen.monm.getRightString() != null && !screen.monm.getRightString().isEmpty()); } finally { System.out.println("DEBUG monm " + (System.currentTimeMillis() - t0)+ " monm=" + screen.monm.getRightString()); }
         waitUntil(() -> screen.index.getChildCount() == 2 && screen.monm.getRightString() != null
                 && !screen.monm.getRightString().isEmpty());
 
@@ -115,8 +108,7 @@ public class WatershedListActivityTest extends AppTestSupport {
         assertEquals("准备转移", ((TextView) prepare.findViewById(R.id.typeName)).getText().toString());
         assertEquals("立即转移", ((TextView) screen.index.getChildAt(1).findViewById(R.id.typeName)).getText().toString());
         LinearLayout water = prepare.findViewById(R.id.water);
-        assertEquals(5, water.getChildCount());
-        assertTrue(textOf(water).startsWith("25"));
+        assertEquals("25\n40\n55\n60\n80\n", textOf(water));
     }
 
     @Test
@@ -125,40 +117,17 @@ public class WatershedListActivityTest extends AppTestSupport {
         server.stop();
         click(row(list, 0));
         WatershedDetailActivity detail = next(list);
-        app.watershed.WatershedViewModel dvm = new androidx.lifecycle.ViewModelProvider(detail).get(app.watershed.WatershedViewModel.class);
-        System.out.println("DEBUG current " + dvm.loading.getValue() + " active=" + dvm.loading.hasActiveObservers() + " state=" + detail.getLifecycle().getCurrentState());
-        dvm.loading.observeForever(v -> System.out.println("DEBUG val " + v + " " + (v instanceof com.lannonex.gzfc.data.NetStatus.Failure ? ((com.lannonex.gzfc.data.NetStatus.Failure) v).getError() : "")));
-        long t0 = System.currentTimeMillis();
-        try { waitUntil(() -> ShadowToast.getTextOfLatestToast() != null); } finally { System.out.println("DEBUG toast " + (System.currentTimeMillis() - t0) + " " + ShadowToast.getTextOfLatestToast()); if (System.currentTimeMillis() - t0 > 3000) diag(list); }
+        waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals(QINGYAN, detail.getTitleBinding().titleTV.getText().toString());
         assertEquals(0, detail.getBinding().index.getChildCount());
     }
 
-    static void diag(WatershedListActivity list) {
-        System.out.println("DEBUG diag detail=" + list.getWatershedViewModel().detail.getValue() + " page=" + list.getWatershedViewModel().page + " data=" + list.getWatershedAdapter().getData().size() + " idle=" + org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).isIdle() + " next=" + org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).getNextScheduledTaskTime() + " now=" + android.os.SystemClock.uptimeMillis() + " refreshing=" + list.getBinding().smartRefreshLayout.isRefreshing());
-    }
-
-    static void dump() {
-        for (java.util.Map.Entry<Thread, StackTraceElement[]> e : Thread.getAllStackTraces().entrySet()) {
-            StringBuilder b = new StringBuilder("DEBUG THREAD " + e.getKey().getName() + " " + e.getKey().getState() + "\n");
-            for (StackTraceElement el : e.getValue()) b.append("DEBUG     ").append(el).append("\n");
-            System.out.println(b);
-        }
-    }
-
     private WatershedListActivity openList() {
-        long tl = System.currentTimeMillis();
         MainActivity main = launchLoggedIn();
         click(main.findViewById(R.id.func));
         waitUntil(() -> main.findViewById(R.id.func5) != null);
         click(main.findViewById(R.id.func5));
-        long t0 = System.currentTimeMillis();
-        System.out.println("DEBUG login+nav " + (t0 - tl));
         WatershedListActivity list = next(main);
-        app.watershed.WatershedViewModel lvm = list.getWatershedViewModel();
-        System.out.println("DEBUG after next " + (System.currentTimeMillis() - t0) + " " + lvm.detail.getValue() + " data=" + list.getWatershedAdapter().getData().size());
-        lvm.detail.observeForever(v -> System.out.println("DEBUG lval " + (System.currentTimeMillis() - t0) + " " + v + " " + (v instanceof com.lannonex.gzfc.data.NetStatus.Failure ? ((com.lannonex.gzfc.data.NetStatus.Failure) v).getError() : "")));
-        try { assertRows(list, QINGYAN, NANJIANG); } finally { System.out.println("DEBUG list " + (System.currentTimeMillis() - t0)); if (System.currentTimeMillis() - t0 > 3000) dump(); }
         assertRows(list, QINGYAN, NANJIANG);
         return list;
     }

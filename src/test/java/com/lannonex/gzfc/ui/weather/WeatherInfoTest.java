@@ -2,14 +2,13 @@ package com.lannonex.gzfc.ui.weather;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
-
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -18,9 +17,9 @@ import android.widget.TextView;
 import app.AreaData;
 import app.work.ServiceLocator;
 
-import com.google.gson.JsonParser;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.LineData;
+import com.google.gson.JsonParser;
 import com.lannonex.gzfc.AppTestSupport;
 import com.lannonex.gzfc.ui.MainActivity;
 import com.wisdomflood_v0.R;
@@ -116,13 +115,10 @@ public class WeatherInfoTest extends AppTestSupport {
     /** Job 18: with the server out of reach the page says why and draws no chart. */
     @Test
     public void weatherServerUnreachable() {
-        MainActivity main = launchLoggedIn();
+        MainActivity main = started();
         ServiceLocator.setServerRoot("http://127.0.0.1:1/");
-        click(main.findViewById(R.id.func));
-        click(main.findViewById(R.id.func1));
-        WeatherInfoActivity screen = next(main, WeatherInfoActivity.class);
-        waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertTrue(ShadowToast.getTextOfLatestToast().contains("127.0.0.1"));
+        WeatherInfoActivity screen = open(main, R.id.tab0);
+        waitUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("127.0.0.1"));
         assertNull(((LineChart) screen.findViewById(R.id.lineChart)).getData());
     }
 
@@ -166,10 +162,19 @@ public class WeatherInfoTest extends AppTestSupport {
         return screen.getSupportFragmentManager().findFragmentByTag("f" + position).requireView();
     }
 
-    /** Starts the app logged in, opens the weather screen from its Func tile and checks a tab. */
     private WeatherInfoActivity open(int tab) {
+        return open(started(), tab);
+    }
+
+    /** The app started logged in, once it has loaded its districts. */
+    private MainActivity started() {
         MainActivity main = launchLoggedIn();
         waitUntil(() -> !AreaData.getCityAdcds().isEmpty());
+        return main;
+    }
+
+    /** Opens the weather screen from the Func tile and checks a tab. */
+    private WeatherInfoActivity open(MainActivity main, int tab) {
         click(main.findViewById(R.id.func));
         click(main.findViewById(R.id.func1));
         WeatherInfoActivity screen = next(main, WeatherInfoActivity.class);
