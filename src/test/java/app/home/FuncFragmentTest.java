@@ -76,11 +76,6 @@ public class FuncFragmentTest extends AppTestSupport {
         waitUntil(() -> main.getSupportFragmentManager().findFragmentByTag("f1") != null);
         func = (FuncFragment) main.getSupportFragmentManager().findFragmentByTag("f1");
         waitUntil(() -> func.getView() != null && func.getView().isShown());
-        // the start-up version check's page is not what the tests look for
-        waitUntil(() -> main.getUserViewModel().statusData.getLiveStatus().getValue() == Status.Complete.INSTANCE);
-        while (shadowOf(main).getNextStartedActivity() != null || shadowOf(main).getNextStartedActivityForResult() != null) {
-            // drop it
-        }
     }
 
     private static TextView find(View view, String text) {

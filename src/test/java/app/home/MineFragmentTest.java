@@ -39,8 +39,8 @@ public class MineFragmentTest extends AppTestSupport {
 
     @Test
     public void versionRowSaysLatestOrOpensTheNewerVersion() {
-        installedVersion(200);
         openMine();
+        installedVersion(200);
         click(mine.getBinding().versionTV);
         waitUntil(() -> "当前为最新版本".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(main).getNextStartedActivity());
@@ -77,11 +77,6 @@ public class MineFragmentTest extends AppTestSupport {
         waitUntil(() -> main.getSupportFragmentManager().findFragmentByTag("f2") != null);
         mine = (MineFragment) main.getSupportFragmentManager().findFragmentByTag("f2");
         waitUntil(() -> mine.getView() != null && mine.getView().isShown());
-        // the start-up version check's page is not what the tests look for
-        waitUntil(() -> main.getUserViewModel().statusData.getLiveStatus().getValue() == Status.Complete.INSTANCE);
-        while (shadowOf(main).getNextStartedActivity() != null || shadowOf(main).getNextStartedActivityForResult() != null) {
-            // drop it
-        }
     }
 
     private static void installedVersion(long code) {

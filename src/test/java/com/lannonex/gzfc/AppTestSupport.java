@@ -15,6 +15,7 @@ import android.widget.TextView;
 import app.AreaData;
 import app.work.ServiceLocator;
 
+import com.lannonex.gzfc.data.Status;
 import com.lannonex.gzfc.data.model.User;
 import com.lannonex.gzfc.ui.MainActivity;
 import com.tencent.mmkv.MMKV;
@@ -48,6 +49,9 @@ public abstract class AppTestSupport {
 
     protected FloodServer server;
 
+    /** What the update check after launchLoggedIn opened, if anything. */
+    protected Intent versionLink;
+
     @Before
     public void startServer() {
         server = FloodServer.start(0);
@@ -69,15 +73,30 @@ public abstract class AppTestSupport {
         return controller.get();
     }
 
-    /** Saves the seeded account as a remembered login, then starts the app, which logs in by itself. */
+    /**
+     * Saves the seeded account as a remembered login, then starts the app, which logs in by itself,
+     * and waits for what the login starts: the district and organisation trees and the update check.
+     * The check's download link (the seed has a newer version) is taken off into versionLink.
+     */
     protected MainActivity launchLoggedIn() {
         MMKV.initialize(RuntimeEnvironment.getApplication());
         MMKV mmkv = MMKV.defaultMMKV();
         app.login.MmkvProviderKt.setAutoLogin(mmkv, true);
         mmkv.putString("key_account", ACCOUNT);
         mmkv.putString("key_password", ENCODED_PASSWORD);
+        AreaData.adcdList.clear();
+        AreaData.organizations.clear();
         MainActivity main = launch(null);
-        waitUntil(() -> ACCOUNT.equals(AreaData.currentUser.getUserid()));
+        waitUntil(() -> ACCOUNT.equals(AreaData.currentUser.getUserid()) && !AreaData.adcdList.isEmpty()
+            && !AreaData.organizations.isEmpty()
+            && main.getUserViewModel().statusData.getLiveStatus().getValue() == Status.Complete.INSTANCE);
+        Intent started = shadowOf(main).peekNextStartedActivity();
+        versionLink = null;
+        if (started != null && started.getComponent() == null) {
+            // Robolectric records it both as started and as started for a result
+            versionLink = shadowOf(main).getNextStartedActivity();
+            shadowOf(main).getNextStartedActivityForResult();
+        }
         return main;
     }
 

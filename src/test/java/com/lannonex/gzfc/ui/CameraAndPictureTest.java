@@ -31,7 +31,7 @@ public class CameraAndPictureTest extends StationTestSupport {
         XBanner banner = detail.getBinding().banner;
         banner.setBannerCurrentItem(1);
         click(banner.getChildAt(0));
-        PicturePreviewerActivity preview = nextScreen(detail);
+        PicturePreviewerActivity preview = next(detail);
         assertEquals(2, preview.getBinding().viewPager.getAdapter().getItemCount());
         assertEquals(1, preview.getBinding().viewPager.getCurrentItem());
         assertEquals("2 / 2", preview.getTitleBinding().rightIcon.getText().toString());
@@ -46,7 +46,7 @@ public class CameraAndPictureTest extends StationTestSupport {
         XBanner banner = detail.getBinding().banner;
         banner.setBannerCurrentItem(2);
         click(banner.getChildAt(0));
-        JessibucaPlayerAct player = nextScreen(detail);
+        JessibucaPlayerAct player = next(detail);
         assertEquals("阿哈水库", player.getTitleBinding().titleTV.getText().toString());
         assertEquals(2, player.getBinding().list.getAdapter().getItemCount());
         String url = server.rootUrl() + "live/ws/DEV0101/CH010101.m3u8";
@@ -65,11 +65,11 @@ public class CameraAndPictureTest extends StationTestSupport {
         list.getBinding().searchBar.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitUntil(() -> list.getRiverAdapter().getData().size() == 1);
         tapRow(list.getBinding().recyclerView, 0);
-        RsvrProcessActivity process = nextScreen(list);
+        RsvrProcessActivity process = next(list);
         waitUntil(() -> "视频监控".contentEquals(process.getBinding().label.getText()));
 
         click(process.getBinding().label);
-        VideoPlayerAct video = nextScreen(process);
+        VideoPlayerAct video = next(process);
         assertEquals("南明河甲秀楼站", video.getTitleBinding().titleTV.getText().toString());
         MyVideoPlayer player = video.getBinding().player;
         assertEquals(server.rootUrl() + "live/cameraid/DEV1501%24CH150101/substream/1.m3u8", urlOf(player));
@@ -92,7 +92,7 @@ public class CameraAndPictureTest extends StationTestSupport {
         list.getBinding().searchBar.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitUntil(() -> list.getRsvrAdapter().getData().size() == 1);
         tapRow(list.getBinding().recyclerView, 0);
-        RsvrDetailActivity detail = nextScreen(list);
+        RsvrDetailActivity detail = next(list);
         waitUntil(() -> detail.getBinding().banner.getRealCount() == 4);
         return detail;
     }

@@ -81,7 +81,7 @@ public class ContactActivityTest extends AppTestSupport {
 
     @Test
     public void treeNotYetLoadedIsFetchedAndPullToRefreshReloadsIt() {
-        MainActivity main = start();
+        MainActivity main = launchLoggedIn();
         // as when the start-up fetch of the tree has not brought it
         AreaData.organizations.clear();
         ContactActivity contacts = openContacts(main);
@@ -96,16 +96,9 @@ public class ContactActivityTest extends AppTestSupport {
     }
 
     private ContactActivity openContacts() {
-        return openContacts(start());
+        return openContacts(launchLoggedIn());
     }
 
-    /** Logs in and lets the start-up loads finish: the organisation tree, and the update check, which opens its download link (the seed has a newer version). */
-    private MainActivity start() {
-        MainActivity main = launchLoggedIn();
-        waitUntil(() -> !AreaData.organizations.isEmpty() && shadowOf(main).peekNextStartedActivity() != null);
-        assertEquals(Intent.ACTION_VIEW, shadowOf(main).getNextStartedActivity().getAction());
-        return main;
-    }
 
     private ContactActivity openContacts(MainActivity main) {
         click(main.findViewById(R.id.func));

@@ -2,7 +2,6 @@ package com.lannonex.gzfc.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -17,17 +16,12 @@ public class PostLoginTest extends AppTestSupport {
 
     @Test
     public void loginLoadsRegionAndOrganisationTreesAndChecksVersion() {
-        AreaData.adcdList.clear();
-        AreaData.organizations.clear();
-        MainActivity main = launchLoggedIn();
-        waitUntil(() -> !AreaData.adcdList.isEmpty() && !AreaData.organizations.isEmpty()
-            && shadowOf(main).peekNextStartedActivity() != null);
+        launchLoggedIn();
         assertEquals("贵阳市", AreaData.adcdList.get(0).getAdnm());
         assertFalse(AreaData.adcdList.get(0).getSubdata().isEmpty());
         assertEquals("贵阳市防汛抗旱指挥部办公室", AreaData.organizations.get(0).getOrgnm());
         // the installed version (1) is older than the server's: the app opens the new version's address
-        Intent update = shadowOf(main).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, update.getAction());
-        assertEquals(server.rootUrl() + "apk/wisdom.apk", update.getDataString());
+        assertEquals(Intent.ACTION_VIEW, versionLink.getAction());
+        assertEquals(server.rootUrl() + "apk/wisdom.apk", versionLink.getDataString());
     }
 }

@@ -35,17 +35,7 @@ public abstract class StationTestSupport extends AppTestSupport {
         MainActivity main = launchLoggedIn();
         click(main.findViewById(com.wisdomflood_v0.R.id.func));
         click(main.findViewById(tileId));
-        return nextScreen(main);
-    }
-
-    /** The next screen of the app that from started, past the browser the version check opens. */
-    protected <T extends Activity> T nextScreen(Activity from) {
-        ShadowActivity shadow = shadowOf(from);
-        Intent intent;
-        while ((intent = shadow.peekNextStartedActivity()) != null && intent.getComponent() == null) {
-            shadow.getNextStartedActivity();
-        }
-        return next(from);
+        return next(main);
     }
 
     /** The next started intent with this action (the app's own screens skipped). */

@@ -59,7 +59,7 @@ public class UploadActivityTest extends AppTestSupport {
 
     @Test
     public void recipientTappedBeforeTreeLoadedAsksToRetry() {
-        MainActivity main = start();
+        MainActivity main = launchLoggedIn();
         // as when the start-up fetch of the tree has not brought it
         AreaData.organizations.clear();
         UploadActivity upload = openUpload(main);
@@ -164,16 +164,9 @@ public class UploadActivityTest extends AppTestSupport {
         assertEquals("[]", report.get("document").getAsString());
     }
 
-    /** Logs in and lets the start-up loads finish: the organisation tree, and the update check, which opens its download link (the seed has a newer version). */
-    private MainActivity start() {
-        MainActivity main = launchLoggedIn();
-        waitUntil(() -> !AreaData.organizations.isEmpty() && shadowOf(main).peekNextStartedActivity() != null);
-        assertEquals(Intent.ACTION_VIEW, shadowOf(main).getNextStartedActivity().getAction());
-        return main;
-    }
 
     private UploadActivity openUpload() {
-        return openUpload(start());
+        return openUpload(launchLoggedIn());
     }
 
     private UploadActivity openUpload(MainActivity main) {

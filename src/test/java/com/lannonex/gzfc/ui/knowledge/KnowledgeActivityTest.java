@@ -58,11 +58,9 @@ public class KnowledgeActivityTest extends AppTestSupport {
         assertEquals(ARTICLES, rowsText(knowledge.getBinding().recyclerView));
     }
 
-    /** Logs in, lets the start-up update check open its download link, opens Mine → 知识科普 and waits for the list. */
+    /** Logs in, opens Mine → 知识科普 and waits for the list. */
     private KnowledgeActivity openKnowledge() {
         MainActivity main = launchLoggedIn();
-        waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
-        assertEquals(Intent.ACTION_VIEW, shadowOf(main).getNextStartedActivity().getAction());
         click(main.findViewById(R.id.mine));
         click(main.findViewById(R.id.knowledgeTV));
         KnowledgeActivity knowledge = next(main);

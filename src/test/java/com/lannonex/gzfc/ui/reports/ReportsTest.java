@@ -77,10 +77,7 @@ public class ReportsTest extends AppTestSupport {
         MainActivity main = launchLoggedIn();
         click(main.findViewById(R.id.func));
         click(main.findViewById(R.id.func8));
-        ReportsActivity reports = next(main);
-        // Whatever the start opened (the update download) is not the report.
-        shadowOf(main).clearNextStartedActivities();
-        return reports;
+        return next(main);
     }
 
     /** Taps cell and returns the text of the sheet that the app then opens, checking how it is opened. */

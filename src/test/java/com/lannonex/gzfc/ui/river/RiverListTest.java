@@ -67,7 +67,7 @@ public class RiverListTest extends StationTestSupport {
         RiverListActivity list = openList();
         search(list, "甲秀楼");
         tapRow(list.getBinding().recyclerView, 0);
-        RsvrProcessActivity process = nextScreen(list);
+        RsvrProcessActivity process = next(list);
         assertEquals("南明河甲秀楼站", process.getTitleBinding().titleTV.getText().toString());
         waitUntil(() -> process.getProcessAdapter().getData().size() > 0);
 

@@ -78,7 +78,7 @@ public class RsvrTest extends StationTestSupport {
     public void rsvrBaseInformation() {
         RsvrDetailActivity detail = openDetail();
         click(detail.getBinding().base);
-        RsvrBaseActivity base = nextScreen(detail);
+        RsvrBaseActivity base = next(detail);
         waitUntil(() -> base.getBaseAdapter().getData().size() == 37);
         assertEquals("阿哈水库", base.getTitleBinding().titleTV.getText().toString());
         assertEquals("行政区域 南明区", shown(row(base.getBinding().recyclerView, 0)));
@@ -89,7 +89,7 @@ public class RsvrTest extends StationTestSupport {
     public void rsvrProcessChartAndTableWithDesignAndFloodLimitLines() throws Exception {
         RsvrDetailActivity detail = openDetail();
         click(detail.getBinding().process);
-        RsvrProcessActivity process = nextScreen(detail);
+        RsvrProcessActivity process = next(detail);
         waitUntil(() -> process.getProcessAdapter().getData().size() > 0);
         int rows = process("getRsvrRealForeProDataByDate", "MO01001").getAsJsonArray("stm").size();
         assertEquals(rows, process.getProcessAdapter().getData().size());
@@ -104,7 +104,7 @@ public class RsvrTest extends StationTestSupport {
     public void rsvrPersonsAndDialOne() {
         RsvrDetailActivity detail = openDetail();
         click(detail.getBinding().getPersons);
-        RsvrPersonActivity persons = nextScreen(detail);
+        RsvrPersonActivity persons = next(detail);
         waitUntil(() -> persons.getPersonAdapter().getData().size() == 3);
         assertEquals("阿哈水库 三类责任人", persons.getTitleBinding().titleTV.getText().toString());
         View row = row(persons.getBinding().recyclerView, 0);
@@ -125,7 +125,7 @@ public class RsvrTest extends StationTestSupport {
         RsvrListActivity list = openList();
         search(list, "阿哈");
         tapRow(list.getBinding().recyclerView, 0);
-        RsvrDetailActivity detail = nextScreen(list);
+        RsvrDetailActivity detail = next(list);
         waitUntil(() -> detail.getBinding().baseLayout.getChildCount() > 0 && detail.getBinding().detailLayout.getChildCount() > 0);
         return detail;
     }
