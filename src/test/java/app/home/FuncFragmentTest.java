@@ -6,12 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
-import android.widget.TextView;
 
 import com.lannonex.gzfc.AppTestSupport;
-import com.lannonex.gzfc.data.Status;
 import com.lannonex.gzfc.databinding.FragmentFuncBinding;
 import com.lannonex.gzfc.ui.ContactActivity;
 import com.lannonex.gzfc.ui.MainActivity;
@@ -57,8 +54,8 @@ public class FuncFragmentTest extends AppTestSupport {
 
         func.getBinding().searchET.setText("甲秀");
         func.getBinding().searchET.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        waitUntil(() -> find(main.getWindow().getDecorView(), "南明河甲秀楼站") != null);
-        View row = find(main.getWindow().getDecorView(), "南明河甲秀楼站");
+        waitUntil(() -> findContaining(main.getWindow().getDecorView(), "南明河甲秀楼站") != null);
+        View row = findContaining(main.getWindow().getDecorView(), "南明河甲秀楼站");
         assertTrue(textOf(row.getRootView()).contains("河道站"));
         while (!row.hasOnClickListeners()) {
             row = (View) row.getParent();
@@ -76,23 +73,5 @@ public class FuncFragmentTest extends AppTestSupport {
         waitUntil(() -> main.getSupportFragmentManager().findFragmentByTag("f1") != null);
         func = (FuncFragment) main.getSupportFragmentManager().findFragmentByTag("f1");
         waitUntil(() -> func.getView() != null && func.getView().isShown());
-    }
-
-    private static TextView find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView hit = find(((ViewGroup) view).getChildAt(i), text);
-                if (hit != null) {
-                    return hit;
-                }
-            }
-        }
-        return null;
     }
 }

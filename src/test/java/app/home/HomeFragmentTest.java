@@ -164,7 +164,7 @@ public class HomeFragmentTest extends AppTestSupport {
         while (!(row instanceof com.yanzhenjie.recyclerview.SwipeMenuLayout)) {
             row = (ViewGroup) row.getParent();
         }
-        click((View) find(row, "取消关注").getParent());
+        click((View) findContaining(row, "取消关注").getParent());
     }
 
     /** Clicks the row showing text and returns the screen it started. */
@@ -181,25 +181,7 @@ public class HomeFragmentTest extends AppTestSupport {
 
     /** The text view showing text anywhere in the window (popups included), or null. */
     private TextView shown(String text) {
-        return find(main.getWindow().getDecorView(), text);
-    }
-
-    private static TextView find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView hit = find(((ViewGroup) view).getChildAt(i), text);
-                if (hit != null) {
-                    return hit;
-                }
-            }
-        }
-        return null;
+        return findContaining(main.getWindow().getDecorView(), text);
     }
 
     /** One call to the server's RPC gateway; the raw JSON reply. */

@@ -7,11 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.lannonex.gzfc.AppTestSupport;
-import com.lannonex.gzfc.data.Status;
 import com.lannonex.gzfc.databinding.FragmentMineBinding;
 import com.lannonex.gzfc.ui.MainActivity;
 import com.lannonex.gzfc.ui.login.LoginActivity;
@@ -86,20 +83,5 @@ public class MineFragmentTest extends AppTestSupport {
 
     private View button(String text) {
         return find(main.getWindow().getDecorView(), text);
-    }
-
-    private static TextView find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView hit = find(((ViewGroup) view).getChildAt(i), text);
-                if (hit != null) {
-                    return hit;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -99,7 +99,6 @@ public class ContactActivityTest extends AppTestSupport {
         return openContacts(launchLoggedIn());
     }
 
-
     private ContactActivity openContacts(MainActivity main) {
         click(main.findViewById(R.id.func));
         click(main.findViewById(R.id.func7));

@@ -25,7 +25,6 @@ import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.Map;
 
-import org.robolectric.shadows.ShadowActivity;
 
 /** Shared steps of the river, reservoir and camera screens' tests. */
 public abstract class StationTestSupport extends AppTestSupport {
@@ -76,22 +75,6 @@ public abstract class StationTestSupport extends AppTestSupport {
             View found = tapped(((ViewGroup) view).getChildAt(i));
             if (found != null) {
                 return found;
-            }
-        }
-        return null;
-    }
-
-    /** The shown text view under root whose text is exactly text. */
-    protected static TextView find(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
             }
         }
         return null;

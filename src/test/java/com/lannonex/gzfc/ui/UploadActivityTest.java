@@ -164,7 +164,6 @@ public class UploadActivityTest extends AppTestSupport {
         assertEquals("[]", report.get("document").getAsString());
     }
 
-
     private UploadActivity openUpload() {
         return openUpload(launchLoggedIn());
     }

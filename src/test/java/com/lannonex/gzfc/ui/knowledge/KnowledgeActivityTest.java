@@ -2,7 +2,6 @@ package com.lannonex.gzfc.ui.knowledge;
 
 import static com.lannonex.gzfc.ui.ContactActivityTest.row;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;

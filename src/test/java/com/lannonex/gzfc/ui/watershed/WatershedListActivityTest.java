@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -65,10 +64,10 @@ public class WatershedListActivityTest extends AppTestSupport {
         assertRows(list);
 
         FilterDrawerPopupView drawer = openDrawer(list);
-        assertTrue(optionIn(drawer, "开阳县").isSelected());
-        assertTrue(optionIn(drawer, "准备转移").isSelected());
-        assertFalse(optionIn(drawer, "立即转移").isSelected());
-        click(optionIn(drawer, "准备转移"));
+        assertTrue(find(drawer, "开阳县").isSelected());
+        assertTrue(find(drawer, "准备转移").isSelected());
+        assertFalse(find(drawer, "立即转移").isSelected());
+        click(find(drawer, "准备转移"));
         click(drawer.findViewById(R.id.submit));
 
         assertRows(list, NANJIANG);
@@ -150,25 +149,10 @@ public class WatershedListActivityTest extends AppTestSupport {
     private void filter(WatershedListActivity list, String... options) {
         FilterDrawerPopupView drawer = openDrawer(list);
         for (String option : options) {
-            click(optionIn(drawer, option));
+            click(find(drawer, option));
         }
         click(drawer.findViewById(R.id.submit));
         assertFalse(drawer.isShow());
-    }
-
-    private static TextView optionIn(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = optionIn(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static View row(WatershedListActivity list, int position) {
