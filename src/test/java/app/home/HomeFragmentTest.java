@@ -15,13 +15,11 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.lannonex.gzfc.AppTestSupport;
-import com.lannonex.gzfc.data.Status;
 import com.lannonex.gzfc.databinding.FragmentHomeBinding;
 import com.lannonex.gzfc.ui.MainActivity;
 import com.lannonex.gzfc.ui.rain.RainDetailActivity;
 import com.lannonex.gzfc.ui.rsvr.RsvrDetailActivity;
 import com.lannonex.gzfc.ui.rsvr.RsvrProcessActivity;
-import com.tencent.mmkv.MMKV;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -29,11 +27,9 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import stub.server.FloodServer;
 
 /** The Home tab: dashboard cells, followed stations, unfollow and search (jobs 12-15). */
 @Config(qualifiers = "h3000dp")
@@ -128,28 +124,11 @@ public class HomeFragmentTest extends AppTestSupport {
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 
-    /**
-     * Starts the app logged in; the server answers the login once Home is on screen, as a remote
-     * server does (Home loads on the login's Success, which a late observer never sees).
-     */
+    /** Starts the app logged in and waits for Home to show row and its census. */
     private void openHome(String row) throws Exception {
-        MMKV.initialize(RuntimeEnvironment.getApplication());
-        MMKV mmkv = MMKV.defaultMMKV();
-        app.login.MmkvProviderKt.setAutoLogin(mmkv, true);
-        mmkv.putString("key_account", ACCOUNT);
-        mmkv.putString("key_password", ENCODED_PASSWORD);
-        java.lang.reflect.Field store = FloodServer.class.getDeclaredField("store");
-        store.setAccessible(true);
-        synchronized (store.get(server)) {
-            main = launch(null);
-        }
+        main = launchLoggedIn();
         home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("f0");
         waitUntil(() -> shown(row) != null && textOf(home.getBinding().section5.getRoot()).contains("个"));
-        // the start-up version check's page is not what the tests look for
-        waitUntil(() -> main.getUserViewModel().statusData.getLiveStatus().getValue() == Status.Complete.INSTANCE);
-        while (shadowOf(main).getNextStartedActivity() != null || shadowOf(main).getNextStartedActivityForResult() != null) {
-            // drop it
-        }
     }
 
     private void search(String text) {

@@ -20,6 +20,7 @@ import com.lannonex.gzfc.data.model.User;
 import com.lannonex.gzfc.ui.MainActivity;
 import com.tencent.mmkv.MMKV;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -29,7 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import stub.server.FloodServer;
@@ -68,9 +68,25 @@ public abstract class AppTestSupport {
     protected MainActivity launch(Uri data) {
         Intent intent = new Intent(Intent.ACTION_MAIN).setClassName(RuntimeEnvironment.getApplication(), MainActivity.class.getName());
         intent.setData(data);
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        MainActivity main = shown(MainActivity.class, intent);
         idle();
-        return controller.get();
+        return main;
+    }
+
+    /**
+     * Creates and shows the activity while the server holds its answers, as a remote server's
+     * delay would: the screen observes its loads before the first reply comes.
+     */
+    private <T extends Activity> T shown(Class<T> cls, Intent intent) {
+        try {
+            Field store = FloodServer.class.getDeclaredField("store");
+            store.setAccessible(true);
+            synchronized (store.get(server)) {
+                return Robolectric.buildActivity(cls, intent).setup().get();
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /**
@@ -133,8 +149,7 @@ public abstract class AppTestSupport {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull("no activity started", intent);
         try {
-            Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
-            T activity = Robolectric.buildActivity(cls, intent).setup().get();
+            T activity = shown((Class<T>) Class.forName(intent.getComponent().getClassName()), intent);
             idle();
             return activity;
         } catch (ClassNotFoundException e) {
@@ -149,7 +164,7 @@ public abstract class AppTestSupport {
             intent = shadowOf(from).getNextStartedActivity();
             assertNotNull("no " + screen.getSimpleName() + " started", intent);
         } while (intent.getComponent() == null || !screen.getName().equals(intent.getComponent().getClassName()));
-        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        T activity = shown(screen, intent);
         idle();
         return activity;
     }

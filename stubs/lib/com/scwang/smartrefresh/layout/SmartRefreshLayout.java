@@ -84,7 +84,10 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return autoRefresh(0);
     }
 
-    /** Starts a refresh now (delayed 0) or after delayed ms, calling the refresh listener. */
+    /**
+     * Starts a refresh after delayed ms, calling the refresh listener; never within this call, as
+     * the header's animation comes first, so a screen that refreshes in onCreate is started by then.
+     */
     @Override
     public boolean autoRefresh(int delayed) {
         if (!enableRefresh || refreshing || loading) {
@@ -98,11 +101,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
                 refreshListener.onRefresh(this);
             }
         };
-        if (delayed > 0) {
-            handler.postDelayed(start, delayed);
-        } else {
-            start.run();
-        }
+        handler.postDelayed(start, delayed);
         return true;
     }
 
