@@ -157,18 +157,6 @@ public abstract class AppTestSupport {
         }
     }
 
-    /** The screen of class screen that from started, past anything else it started before. */
-    protected <T extends Activity> T next(Activity from, Class<T> screen) {
-        Intent intent;
-        do {
-            intent = shadowOf(from).getNextStartedActivity();
-            assertNotNull("no " + screen.getSimpleName() + " started", intent);
-        } while (intent.getComponent() == null || !screen.getName().equals(intent.getComponent().getClassName()));
-        T activity = shown(screen, intent);
-        idle();
-        return activity;
-    }
-
     /** The shown text view under root whose text is exactly text. */
     protected static TextView find(View root, String text) {
         if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()) {

@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.AreaData;
 import app.rain.RainCell;
 import app.rain.RainEntry;
 import app.rain.RainStatAdapter;
@@ -42,7 +41,6 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
@@ -57,11 +55,6 @@ public class RainTest extends AppTestSupport {
     private static final DateTimeFormatter LABEL = DateTimeFormatter.ofPattern("MM月dd日 HH时");
     private static final String ALL = "开阳雨量站 花溪雨量站 南明雨量站 云岩雨量站";
     private static final Pattern WINDOW = Pattern.compile("(.+) - (.+): ([0-9.]+)mm");
-
-    @Before
-    public void noCachedAreas() {
-        AreaData.adcdList.clear();
-    }
 
     /** Job 22: all stations of the user's city, then searched by name, then filtered by district and level. */
     @Test
@@ -100,7 +93,6 @@ public class RainTest extends AppTestSupport {
     @Test
     public void rainListServerUnreachable() {
         MainActivity main = launchLoggedIn();
-        waitUntil(() -> !AreaData.getCityAdcds().isEmpty());
         ServiceLocator.setServerRoot("http://127.0.0.1:1/");
         RainListActivity list = openList(main);
         waitUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("127.0.0.1"));
@@ -141,7 +133,7 @@ public class RainTest extends AppTestSupport {
         Matcher window = checkWindow(detail);
         JsonObject process = process(detail);
         click(detail.getBinding().goTable);
-        RainDetailTableActivity table = next(detail, RainDetailTableActivity.class);
+        RainDetailTableActivity table = next(detail);
         ActivityRainDetailTableBinding screen = table.getBinding();
         assertEquals("花溪雨量站", table.getTitleBinding().titleTV.getText().toString());
         assertEquals("24小时", screen.table5.left.getText().toString());
@@ -180,7 +172,6 @@ public class RainTest extends AppTestSupport {
     /** Starts the app logged in and opens the rain list with all its stations. */
     private RainListActivity openList() {
         MainActivity main = launchLoggedIn();
-        waitUntil(() -> !AreaData.getCityAdcds().isEmpty());
         RainListActivity list = openList(main);
         waitUntil(() -> names(list).equals(ALL));
         return list;
@@ -189,7 +180,7 @@ public class RainTest extends AppTestSupport {
     private RainListActivity openList(MainActivity main) {
         click(main.findViewById(R.id.func));
         click(main.findViewById(R.id.func2));
-        return next(main, RainListActivity.class);
+        return next(main);
     }
 
     /** Opens the rain list and taps the 花溪 station's row. */
@@ -197,7 +188,7 @@ public class RainTest extends AppTestSupport {
         RainListActivity list = openList();
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         click((View) rows.getChildAt(1).findViewById(R.id.name).getParent());
-        RainDetailActivity detail = next(list, RainDetailActivity.class);
+        RainDetailActivity detail = next(list);
         waitUntil(() -> detail.getBinding().description.length() > 0);
         return detail;
     }

@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.AreaData;
 import app.work.ServiceLocator;
 
 import com.github.mikephil.charting.charts.LineChart;
@@ -30,7 +29,6 @@ import java.time.Duration;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
@@ -38,11 +36,6 @@ import org.robolectric.shadows.ShadowToast;
 public class WeatherInfoTest extends AppTestSupport {
 
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
-
-    @Before
-    public void noCachedAreas() {
-        AreaData.adcdList.clear();
-    }
 
     /** Job 18: the user's city weather, then another district picked from the region list. */
     @Test
@@ -111,7 +104,7 @@ public class WeatherInfoTest extends AppTestSupport {
     /** Job 18: with the server out of reach the page says why and draws no chart. */
     @Test
     public void weatherServerUnreachable() {
-        MainActivity main = started();
+        MainActivity main = launchLoggedIn();
         ServiceLocator.setServerRoot("http://127.0.0.1:1/");
         WeatherInfoActivity screen = open(main, R.id.tab0);
         waitUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("127.0.0.1"));
@@ -159,21 +152,14 @@ public class WeatherInfoTest extends AppTestSupport {
     }
 
     private WeatherInfoActivity open(int tab) {
-        return open(started(), tab);
-    }
-
-    /** The app started logged in, once it has loaded its districts. */
-    private MainActivity started() {
-        MainActivity main = launchLoggedIn();
-        waitUntil(() -> !AreaData.getCityAdcds().isEmpty());
-        return main;
+        return open(launchLoggedIn(), tab);
     }
 
     /** Opens the weather screen from the Func tile and checks a tab. */
     private WeatherInfoActivity open(MainActivity main, int tab) {
         click(main.findViewById(R.id.func));
         click(main.findViewById(R.id.func1));
-        WeatherInfoActivity screen = next(main, WeatherInfoActivity.class);
+        WeatherInfoActivity screen = next(main);
         click(screen.findViewById(tab));
         return screen;
     }
