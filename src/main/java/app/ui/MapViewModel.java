@@ -51,7 +51,12 @@ public final class MapViewModel extends ViewModel {
      * monitor-object type code that the category buttons pass in.
      */
     public final void loadData(String str) {
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new LoadCategoryDataTask(this, str).invoke(continuation));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new LoadCategoryDataTask(this, str, "").invoke(continuation));
+    }
+
+    /** The rain stations whose name holds name, on the map as a category is. */
+    public final void getRainStations(String name) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new LoadCategoryDataTask(this, "04", name).invoke(continuation));
     }
 
     /** The map's status of the monitor objects, as their loader names it. */

@@ -27,7 +27,6 @@ import app.replaceAll as setAll
 import com.soywiz.klock.DateFormat as DateFormatter
 import map.MapLifecycleObserver
 import app.ui.MapViewModel
-import app.util.showToast
 import app.ui.MapStatusObserver
 import app.ui.RainMarkerInfoWindow
 import app.ui.ReservoirMarkerHandler
@@ -68,10 +67,9 @@ class MapActivity : AbsActivity<ActivityMapBinding>() {
             searchET.setOnEditorActionListener { _, actionId, _ ->
                 when(actionId) {
                     EditorInfo.IME_ACTION_SEARCH -> {
-                        // Only the search action is handled: a blank name gets a prompt, any other
-                        // closes the keyboard. The listener returns true for
+                        // Only the search action starts a query. The listener returns true for
                         // every action, so all IME actions are consumed.
-                        if (searchET.text.isBlank()) showToast(this@MapActivity, "请输入要搜索的站点名称") else x.h_2.L(searchET)
+                        mapViewModel.getRainStations(searchET.text.toString())
                     }
                 }
                 true

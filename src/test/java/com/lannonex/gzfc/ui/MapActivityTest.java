@@ -68,6 +68,19 @@ public class MapActivityTest extends AppTestSupport {
     }
 
     @Test
+    public void searchRainStationsByName() {
+        MapActivity map = openMap();
+        map.getBinding().searchET.setText("花溪");
+        map.getBinding().searchET.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitUntil(() -> codes(map).equals(Arrays.asList("MO04001")));
+
+        map.getBinding().searchET.setText("黄河");
+        map.getBinding().searchET.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitUntil(() -> "未获取到站点数据".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(Arrays.asList("MO04001"), codes(map));
+    }
+
+    @Test
     public void mapControlsAndAFailedCategoryLoad() {
         MapActivity map = openMap();
         BaiduMap baiduMap = map.getBaiduMap();
@@ -81,12 +94,9 @@ public class MapActivityTest extends AppTestSupport {
         click(map.getBinding().map0RB);
         assertEquals(BaiduMap.MAP_TYPE_NORMAL, baiduMap.getMapType());
 
-        map.getBinding().searchET.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        assertEquals("请输入要搜索的站点名称", ShadowToast.getTextOfLatestToast());
-
         server.stop();
         click(map.getBinding().category3);
-        waitUntil(() -> ShadowToast.shownToastCount() == 2);
+        waitUntil(() -> ShadowToast.shownToastCount() == 1);
         assertEquals(Arrays.asList("MO14001", "MO14002"), codes(map));
     }
 
