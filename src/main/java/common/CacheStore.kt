@@ -1,9 +1,15 @@
 package common
 
+import app.login.isAutoLogin
+import app.login.setAutoLogin
+import com.tencent.mmkv.MMKV
+
 /**
- * Flags kept in memory for the running session; logging out resets them.
+ * Flags that outlive the running session, kept in MMKV; logging out resets them.
  */
 object cacheStore {
-    /** Whether the session's first load has been done. */
-    var first = false
+    /** The auto-login flag: while it is on, the next start logs the saved account in by itself. */
+    var first: Boolean
+        get() = MMKV.defaultMMKV().isAutoLogin()
+        set(value) = MMKV.defaultMMKV().setAutoLogin(value)
 }

@@ -66,6 +66,10 @@ public class MineFragmentTest extends AppTestSupport {
         assertEquals(LoginActivity.class.getName(), login.intent.getComponent().getClassName());
         assertEquals("退出登录", ShadowToast.getTextOfLatestToast());
         assertEquals("", mine.getBinding().name.getText().toString());
+
+        // the next start asks for the login instead of logging the account back in
+        MainActivity restarted = launch(null);
+        assertEquals(LoginActivity.class.getName(), shadowOf(restarted).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
 
     private void openMine() {
