@@ -26,8 +26,10 @@ class ClickDebounceListener(
         when (kind) {
             else -> {
                 val activity = view.context as ReportActivity
-                // Nothing is shared until a report is shown.
-                val dir = activity.reportViewModel.currentDir.value as ReportDir? ?: return
+                // The report on screen: the one picked from the day's list, else the one loaded
+                // last. Nothing is shared until a report is shown.
+                val model = activity.reportViewModel
+                val dir = model.dirs.getOrNull(model.currentIndex) ?: model.currentDir.value as ReportDir? ?: return
                 val intent = Intent(Intent.ACTION_SEND)
                     .setType("text/plain")
                     .putExtra(Intent.EXTRA_SUBJECT, dir.reportname)

@@ -48,16 +48,18 @@ public class ReportTest extends AppTestSupport {
     }
 
     @Test
-    public void shareTheCurrentReport() {
+    public void shareTheReportOnScreen() {
         ReportActivity report = openReports();
+        String name = "贵阳市水雨情简报（" + cnDay(LocalDate.now()) + "17时）";
+        click(report.getBinding().pages);
+        click(viewWithText(report, name));
         click(report.getBinding().share);
         Intent chooser = shadowOf(report).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
-        String name = "贵阳市防汛日报（" + cnDay(LocalDate.now()) + "）";
         assertEquals(name, send.getStringExtra(Intent.EXTRA_SUBJECT));
-        assertEquals(name + "\n" + server.rootUrl() + "report/pdf?fileId=rpt-R6-0", send.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals(name + "\n" + server.rootUrl() + "report/pdf?fileId=rpt-R7-0", send.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     @Test
