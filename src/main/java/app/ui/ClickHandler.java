@@ -109,7 +109,7 @@ public final class ClickHandler implements View.OnClickListener {
                     Iterable data = that.getUploadAdapter().getData();
                     ArrayList<String> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(data, 10));
                     for (LocalMedia item : (Iterable<LocalMedia>) data) {
-                        list.add(item.getPath());
+                        list.add(item.getRealPath());
                     }
                     Intrinsics.checkNotNullParameter(uploadObj2, "uploadObj");
                     // The upload only starts when both the object id and the content pass this

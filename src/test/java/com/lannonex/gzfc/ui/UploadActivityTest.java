@@ -221,13 +221,18 @@ public class UploadActivityTest extends AppTestSupport {
         return file;
     }
 
-    /** Picked media as the gallery hands them over: pairs of file and MIME type. */
+    /**
+     * Picked media as the gallery hands them over from the media store on Android 10 and later:
+     * pairs of file and MIME type; the path is the item's content URI, the real path its file.
+     */
     private static ArrayList<LocalMedia> media(Object... fileAndType) {
         ArrayList<LocalMedia> picked = new ArrayList<>();
         for (int i = 0; i < fileAndType.length; i += 2) {
             File file = (File) fileAndType[i];
             LocalMedia media = new LocalMedia();
-            media.setPath(file.getAbsolutePath());
+            media.setId(101 + i);
+            media.setPath("content://media/external/images/media/" + media.getId());
+            media.setRealPath(file.getAbsolutePath());
             media.setFileName(file.getName());
             media.setMimeType((String) fileAndType[i + 1]);
             picked.add(media);
