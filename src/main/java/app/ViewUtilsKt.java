@@ -106,14 +106,14 @@ public abstract class ViewUtilsKt {
                 or = format.concat(plus);
             }
         }
-        // Strips trailing zeros, then trailing dots: 12.50 with digits 2 gives "12.50", then
-        // "12.5"; 3.00 gives "3.", then "3".
+        // Strips trailing zeros after a decimal point, then trailing dots: 12.50 with digits 2
+        // gives "12.50", then "12.5"; 3.00 gives "3.", then "3"; 1180 stays "1180".
         int end = StringsKt.getLastIndex(or);
         while (true) {
             if (-1 >= end) {
                 end = -1;
                 break;
-            } else if (or.charAt(end) != '0') {
+            } else if (or.charAt(end) != '0' || or.indexOf('.') < 0) {
                 break;
             } else {
                 end--;

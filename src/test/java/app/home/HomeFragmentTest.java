@@ -60,10 +60,13 @@ public class HomeFragmentTest extends AppTestSupport {
 
     @Test
     public void followedStationsListedAndEachOpensItsScreen() throws Exception {
+        rpc(FOLLOW, "getCollectionMonitorStatus", "\"MO15002\",\"admin\"");
         openHome("[河道]南明河甲秀楼站");
         String list = textOf(home.getBinding().rv);
         assertTrue(list.startsWith("收藏的站点"));
         assertTrue(list.contains("开阳雨量站") && list.contains("花溪雨量站") && list.contains("南明河甲秀楼站"));
+        // rain / level / flow of 花溪河花溪站 (66.0 mm, 1100.03 m, 154.9 m³/s): whole numbers keep their zeros
+        assertTrue(list, list.contains("66 / 1100 / 155"));
 
         Intent rsvr = open("[水库]阿哈水库");
         assertEquals(RsvrDetailActivity.class.getName(), rsvr.getComponent().getClassName());

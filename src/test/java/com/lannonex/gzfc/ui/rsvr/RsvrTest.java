@@ -83,6 +83,8 @@ public class RsvrTest extends StationTestSupport {
         assertEquals("阿哈水库", base.getTitleBinding().titleTV.getText().toString());
         assertEquals("行政区域 南明区", shown(row(base.getBinding().recyclerView, 0)));
         assertEquals("水库编码 BFA52010210001", shown(row(base.getBinding().recyclerView, 3)));
+        // whole numbers keep their zeros
+        assertEquals("设计洪水标准[重现期] (年) 100", base.getBaseAdapter().getData().get(21).label + " " + base.getBaseAdapter().getData().get(21).detail);
     }
 
     @Test
