@@ -10,10 +10,10 @@ import com.soywiz.klock.DateFormat as DateFormatter
 class WarningNodeProvider(val type:Int) : BaseNodeProvider() {
 
     /**
-     * Type 1 times carry a fractional-seconds field; every other type parses without it.
+     * Both types show warntm of the same call (getWarnWatiDoData), so both parse the same form.
      */
     val dateFormat = when(type){
-        1-> DateFormatter("yyyy-MM-dd HH:mm:ss.S")
+        1-> DateFormatter("yyyy-MM-dd HH:mm:ss")
         else-> DateFormatter("yyyy-MM-dd HH:mm:ss")
     }
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,6 +37,11 @@ public class WarningTest extends AppTestSupport {
                 "水库\n1\n", "花溪水库", "小流域\n1\n", "南江小流域"}) {
             at = shown.indexOf(group, at);
             assertTrue(group + " in order in\n" + shown, at >= 0);
+        }
+        // Each station row shows when its warning was raised.
+        for (String station : new String[] {"开阳雨量站", "南明河甲秀楼站", "花溪水库", "南江小流域"}) {
+            String time = ((TextView) row(overview.getBinding().recyclerView, station).findViewById(R.id.time)).getText().toString();
+            assertTrue(station + ": " + time, time.matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}"));
         }
         // Ended warnings are not pending.
         assertFalse(shown.contains("花溪雨量站"));
