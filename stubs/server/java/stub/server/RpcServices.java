@@ -513,16 +513,17 @@ final class RpcServices {
         on("guiyang.app.WaterRegimeService", "getRsvrSPRealInfo", c -> {
             Station s = stationOfType(c.s(0), "01", "水库");
             int now = Store.PAST, end = Math.min(s.z.length - 1, now + 24);
-            double z = s.z[now], maxInq = 0, maxZ = z;
-            for (int i = now + 1; i <= end; i++) { maxInq = Math.max(maxInq, s.q[i]); maxZ = Math.max(maxZ, s.z[i]); }
+            double z = s.z[now], maxInq = 0, maxZ = z, volume = 0;
+            // the inflow volume in 万m³: each hour's inflow (m³/s) over 3600 s
+            for (int i = now + 1; i <= end; i++) { maxInq = Math.max(maxInq, s.q[i]); maxZ = Math.max(maxZ, s.z[i]); volume += s.q[i] * 0.36; }
             double flxz = s.p("flxz");
             String up = z > flxz ? String.format("超汛限水位%.2f米", z - flxz) : String.format("低于汛限水位%.2f米", flxz - z);
             int lv = st.rsvrLevel(s);
-            return m("ampnorz", Store.r2(z - s.p("normz")), "curtm", st.t0.format(Store.SEC), "curw", s.w[now], "curz", z,
+            return m("ampnorz", Store.r2(z - s.p("normz")), "curtm", st.epochSeconds(st.t0), "curw", s.w[now], "curz", z,
                 "fleveldesc", String.format("汛限水位%.2f米，设计洪水位%.2f米，校核洪水位%.2f米", flxz, s.p("dsflz"), s.p("ckflz")),
                 "fmaxinq24", Store.r2(maxInq), "fordrp2", st.nextHours(s, 2), "fordrp24", st.nextHours(s, 24), "fp", Store.r2(maxZ),
-                "fq", String.format("%.2f", maxInq), "fvolume24", Store.r1(s.w[end] - s.w[now]), "normz", s.p("normz"),
-                "publishtime", st.t0.format(Store.SEC), "readrp24", st.lastHours(s, 24), "upWarning", up, "wlevel", lv,
+                "fq", String.format("%.2f", maxInq), "fvolume24", Store.r2(volume), "normz", s.p("normz"),
+                "publishtime", st.epochSeconds(st.t0), "readrp24", st.lastHours(s, 24), "upWarning", up, "wlevel", lv,
                 "warning", z > flxz);
         });
         Handler process = c -> {

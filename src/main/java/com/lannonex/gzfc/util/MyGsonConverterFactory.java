@@ -2,6 +2,7 @@ package com.lannonex.gzfc.util;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
 import com.lannonex.gzfc.data.ApiResult;
 import com.lannonex.gzfc.data.TokenResult;
@@ -18,7 +19,7 @@ import retrofit2.Retrofit;
 
 /**
  * Gson converters of the app's services. An ApiResult reply is read as ApiResult&lt;Object&gt;
- * first and its data is then converted to the type the call declares; a TokenResult reply is read
+ * first and its data, as the server wrote it, is then converted to the type the call declares; a TokenResult reply is read
  * as it is; any other body is read by Gson directly. Request bodies are written as JSON.
  */
 public final class MyGsonConverterFactory extends Converter.Factory {
@@ -38,8 +39,10 @@ public final class MyGsonConverterFactory extends Converter.Factory {
             Type dataType = type instanceof ParameterizedType ? ((ParameterizedType) type).getActualTypeArguments()[0] : Object.class;
             return body -> {
                 try {
-                    ApiResult<Object> result = gson.fromJson(body.charStream(), new MyGsonConverterFactory$responseBodyConverter$lambda$1$lambda$0$$inlined$fromJson$1().getType());
-                    JsonElement data = gson.toJsonTree(result.getData());
+                    JsonElement json = JsonParser.parseReader(body.charStream());
+                    ApiResult<Object> result = gson.fromJson(json, new MyGsonConverterFactory$responseBodyConverter$lambda$1$lambda$0$$inlined$fromJson$1().getType());
+                    // data as the server wrote it: a whole number stays whole where the call reads text
+                    JsonElement data = json.getAsJsonObject().get("data");
                     return new ApiResult<>(result.getResflag(), gson.fromJson(data, dataType), result.getErrorinfo(), result.getMsg());
                 } finally {
                     body.close();

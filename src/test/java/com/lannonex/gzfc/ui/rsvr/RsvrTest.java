@@ -11,10 +11,15 @@ import android.view.inputmethod.EditorInfo;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.allen.library.SuperTextView;
+import com.google.gson.JsonObject;
 import com.lannonex.gzfc.data.model.RsvrItem;
 import com.lannonex.gzfc.ui.StationTestSupport;
 import com.wisdomflood_v0.R;
 
+import java.time.Instant;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -66,9 +71,17 @@ public class RsvrTest extends StationTestSupport {
     @Test
     public void rsvrDetailShowsRealtimeAndBaseRowsAndBanner() throws Exception {
         RsvrDetailActivity detail = openDetail();
-        double curz = rpc("getRsvrSPRealInfo", "MO01001").get("curz").getAsDouble();
+        JsonObject real = rpc("getRsvrSPRealInfo", "MO01001");
+        double curz = real.get("curz").getAsDouble();
         assertEquals("阿哈水库", detail.getTitleBinding().titleTV.getText().toString());
-        assertTrue(textOf(detail.getBinding().detailLayout).contains(String.format("当前水位(m)\n%.2f\n", curz)));
+        String shown = textOf(detail.getBinding().detailLayout);
+        assertTrue(shown, shown.contains(String.format("当前水位(m)\n%.2f\n", curz)));
+        String time = LocalDateTime.ofInstant(Instant.ofEpochSecond(real.get("curtm").getAsLong()), ZoneId.systemDefault())
+            .format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"));
+        assertTrue(shown, shown.contains("当前数据时间\n" + time + "\n") && shown.contains("发布时间\n" + time + "\n"));
+        // the next 24 h's inflow, a volume that can't be negative
+        double volume = real.get("fvolume24").getAsDouble();
+        assertTrue(shown, volume > 0 && shown.contains(String.format("未来24小时入库洪量(万m³)\n%.2f\n", volume)));
         assertTrue(textOf(detail.getBinding().baseLayout).contains("鉴定安全类别\n一类坝\n"));
         assertTrue(textOf(detail.getBinding().baseLayout).contains("水库编码\nBFA52010210001\n"));
         waitUntil(() -> detail.getBinding().banner.getRealCount() == 4);
