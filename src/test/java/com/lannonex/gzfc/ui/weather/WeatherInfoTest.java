@@ -48,6 +48,11 @@ public class WeatherInfoTest extends AppTestSupport {
         assertTrue(((TextView) screen.findViewById(R.id.time)).getText().toString().endsWith(" (更新)"));
         assertTrue(((TextView) screen.findViewById(R.id.tem)).getText().toString().endsWith("℃"));
         assertEquals("中雨\n小雨\n多云\n晴\n雷阵雨\n", textOf(screen.findViewById(R.id.phenomena)));
+        idle();
+        for (int row : new int[] {R.id.date, R.id.weekday, R.id.phenomena, R.id.winddir, R.id.windpower}) {
+            assertTrue(((ViewGroup) screen.findViewById(row)).getChildAt(0).getWidth() > 0);
+        }
+        assertTrue(screen.findViewById(R.id.lineChart).getHeight() > 0);
         LineData chart = ((LineChart) screen.findViewById(R.id.lineChart)).getData();
         assertEquals(2, chart.getDataSetCount());
         assertEquals(24f, chart.getDataSetByIndex(0).getEntryForIndex(0).getY(), 0f);
