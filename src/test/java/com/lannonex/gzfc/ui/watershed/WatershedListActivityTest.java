@@ -25,6 +25,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -93,6 +94,8 @@ public class WatershedListActivityTest extends AppTestSupport {
     public void watershedDetailShowsDangerAreaAndWarningIndexes() {
         WatershedListActivity list = openList();
         click(row(list, 0));
+        // the detail on the default 320x470 window, where its last rows lie below the fold
+        RuntimeEnvironment.setQualifiers("h470dp");
         WatershedDetailActivity detail = next(list);
         ActivityWatershedDetailBinding screen = detail.getBinding();
         waitUntil(() -> screen.index.getChildCount() == 2 && screen.monm.getRightString() != null
@@ -103,11 +106,15 @@ public class WatershedListActivityTest extends AppTestSupport {
         assertEquals("花溪区", screen.area.getRightString());
         assertEquals("龙井村", screen.item0.getRightString());
         assertEquals("128", screen.item3.getRightString());
+        assertNotNull(find(screen.item3, "危险区人口"));
+        idle();
+        assertTrue(screen.item6.getHeight() > 0);
         View prepare = screen.index.getChildAt(0);
         assertEquals("准备转移", ((TextView) prepare.findViewById(R.id.typeName)).getText().toString());
         assertEquals("立即转移", ((TextView) screen.index.getChildAt(1).findViewById(R.id.typeName)).getText().toString());
         LinearLayout water = prepare.findViewById(R.id.water);
-        assertEquals("25\n40\n55\n60\n80\n", textOf(water));
+        assertEquals("临界雨量(mm)\n25\n40\n55\n60\n80\n", textOf(water));
+        assertTrue(water.getChildAt(1).getWidth() > 0);
     }
 
     @Test
