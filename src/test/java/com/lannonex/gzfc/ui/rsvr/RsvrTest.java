@@ -69,6 +69,8 @@ public class RsvrTest extends StationTestSupport {
         double curz = rpc("getRsvrSPRealInfo", "MO01001").get("curz").getAsDouble();
         assertEquals("阿哈水库", detail.getTitleBinding().titleTV.getText().toString());
         assertTrue(textOf(detail.getBinding().detailLayout).contains(String.format("当前水位(m)\n%.2f\n", curz)));
+        idle();
+        assertTrue(detail.getBinding().detailLayout.getHeight() > 0);
         assertTrue(textOf(detail.getBinding().baseLayout).contains("鉴定安全类别\n一类坝\n"));
         assertTrue(textOf(detail.getBinding().baseLayout).contains("水库编码\nBFA52010210001\n"));
         waitUntil(() -> detail.getBinding().banner.getRealCount() == 4);
