@@ -1,6 +1,7 @@
 package app.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,6 +33,11 @@ public class MineFragmentTest extends AppTestSupport {
         assertEquals("管理员", b.name.getText().toString());
         assertEquals("贵阳市观山湖区市政府行政中心", b.description.getText().toString());
         assertEquals("1.0", b.versionTV.getRightString());
+        View[] rows = {b.profileTV, b.changPwdTV, b.uploadTV, b.knowledgeTV, b.versionTV, b.logoutTV};
+        String[] labels = {"个人信息", "修改密码", "信息上报", "知识科普", "检查更新", "退出登录"};
+        for (int i = 0; i < rows.length; i++) {
+            assertNotNull(labels[i], find(rows[i], labels[i]));
+        }
     }
 
     @Test

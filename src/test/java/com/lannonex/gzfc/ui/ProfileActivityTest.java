@@ -1,6 +1,7 @@
 package com.lannonex.gzfc.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import com.lannonex.gzfc.AppTestSupport;
 import com.lannonex.gzfc.databinding.ActivityProfileBinding;
@@ -24,5 +25,10 @@ public class ProfileActivityTest extends AppTestSupport {
         assertEquals("男", b.sex.getRightString());
         assertEquals("13800000000", b.phone.getRightString());
         assertEquals("0851-85550000", b.landline.getRightString());
+        assertNotNull(find(b.account, "账号"));
+        assertNotNull(find(b.name, "姓名"));
+        assertNotNull(find(b.sex, "性别"));
+        assertNotNull(find(b.phone, "手机号码"));
+        assertNotNull(find(b.landline, "固定电话"));
     }
 }
