@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import app.work.ServiceLocator;
@@ -70,6 +71,7 @@ public class WeatherInfoTest extends AppTestSupport {
         View page = page(open(R.id.tab1), 1);
         TextView caption = page.findViewById(R.id.description);
         waitUntil(() -> caption.getText().toString().equals(layerDes(3, "520100000000000")));
+        assertEquals(R.id.last0, ((RadioGroup) page.findViewById(R.id.tabLast)).getCheckedRadioButtonId());
         click(findText(page.findViewById(R.id.tabsRegion), "花溪区"));
         click(page.findViewById(R.id.future1));
         waitUntil(() -> caption.getText().toString().equals(layerDes(27, "520111000000000")));
