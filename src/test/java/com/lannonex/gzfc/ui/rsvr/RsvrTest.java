@@ -82,6 +82,8 @@ public class RsvrTest extends StationTestSupport {
         // the next 24 h's inflow, a volume that can't be negative
         double volume = real.get("fvolume24").getAsDouble();
         assertTrue(shown, volume > 0 && shown.contains(String.format("未来24小时入库洪量(万m³)\n%.2f\n", volume)));
+        idle();
+        assertTrue(detail.getBinding().detailLayout.getHeight() > 0);
         assertTrue(textOf(detail.getBinding().baseLayout).contains("鉴定安全类别\n一类坝\n"));
         assertTrue(textOf(detail.getBinding().baseLayout).contains("水库编码\nBFA52010210001\n"));
         waitUntil(() -> detail.getBinding().banner.getRealCount() == 4);

@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import app.work.ServiceLocator;
@@ -48,6 +49,11 @@ public class WeatherInfoTest extends AppTestSupport {
         assertTrue(((TextView) screen.findViewById(R.id.time)).getText().toString().endsWith(" (更新)"));
         assertTrue(((TextView) screen.findViewById(R.id.tem)).getText().toString().endsWith("℃"));
         assertEquals("中雨\n小雨\n多云\n晴\n雷阵雨\n", textOf(screen.findViewById(R.id.phenomena)));
+        idle();
+        for (int row : new int[] {R.id.date, R.id.weekday, R.id.phenomena, R.id.winddir, R.id.windpower}) {
+            assertTrue(((ViewGroup) screen.findViewById(row)).getChildAt(0).getWidth() > 0);
+        }
+        assertTrue(screen.findViewById(R.id.lineChart).getHeight() > 0);
         LineData chart = ((LineChart) screen.findViewById(R.id.lineChart)).getData();
         assertEquals(2, chart.getDataSetCount());
         assertEquals(24f, chart.getDataSetByIndex(0).getEntryForIndex(0).getY(), 0f);
@@ -65,6 +71,7 @@ public class WeatherInfoTest extends AppTestSupport {
         View page = page(open(R.id.tab1), 1);
         TextView caption = page.findViewById(R.id.description);
         waitUntil(() -> caption.getText().toString().equals(layerDes(3, "520100000000000")));
+        assertEquals(R.id.last0, ((RadioGroup) page.findViewById(R.id.tabLast)).getCheckedRadioButtonId());
         click(findText(page.findViewById(R.id.tabsRegion), "花溪区"));
         click(page.findViewById(R.id.future1));
         waitUntil(() -> caption.getText().toString().equals(layerDes(27, "520111000000000")));
