@@ -1,10 +1,13 @@
 package com.lannonex.gzfc.ui.weather;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -128,12 +131,20 @@ public class WeatherInfoTest extends AppTestSupport {
         ImageView play = page.findViewById(R.id.playIV);
         click(play);
         assertEquals(R.drawable.ic_stop, shadowOf(play.getDrawable()).getCreatedFromResId());
+        int stopColour = centre(play);
         waitUntil(() -> !count.getText().toString().equals("( 1 / 20 )"));
         click(play);
         assertEquals(R.drawable.ic_play, shadowOf(play.getDrawable()).getCreatedFromResId());
+        assertNotEquals("play and stop look alike", stopColour, centre(play));
         String stopped = count.getText().toString();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(stopped, count.getText().toString());
+    }
+
+    /** The colour at the middle of the image a view shows. */
+    private static int centre(ImageView view) {
+        Bitmap image = ((BitmapDrawable) view.getDrawable()).getBitmap();
+        return image.getPixel(image.getWidth() / 2, image.getHeight() / 2);
     }
 
     /** The server's own caption of a rain map. */
