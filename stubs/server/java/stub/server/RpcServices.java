@@ -93,6 +93,20 @@ final class RpcServices {
         return map;
     }
 
+    /**
+     * The return period in years of a reservoir's peak level, from its base values: 1 below 汛限水位, 2 at it,
+     * the design flood's standard at 设计洪水位 and the check flood's at 校核洪水位, log-linear between them
+     * (and on past 校核洪水位).
+     */
+    static double returnPeriod(double z, JsonObject base) {
+        double[] levels = {base.get("flxz").getAsDouble(), base.get("dsflz").getAsDouble(), base.get("ckflz").getAsDouble()};
+        double[] years = {2, base.get("dsflstandard").getAsDouble(), base.get("ckflstandard").getAsDouble()};
+        if (z < levels[0]) return 1;
+        int i = z <= levels[1] ? 0 : 1;
+        double f = (z - levels[i]) / (levels[i + 1] - levels[i]);
+        return Math.exp(Math.log(years[i]) + f * (Math.log(years[i + 1]) - Math.log(years[i])));
+    }
+
     static Map<String, Object> apiResult(boolean ok, Object data, String errorinfo, String msg) {
         return m("resflag", ok, "data", data, "errorinfo", errorinfo, "msg", msg);
     }
@@ -517,11 +531,12 @@ final class RpcServices {
             // the inflow volume in 万m³: each hour's inflow (m³/s) over 3600 s
             for (int i = now + 1; i <= end; i++) { maxInq = Math.max(maxInq, s.q[i]); maxZ = Math.max(maxZ, s.z[i]); volume += s.q[i] * 0.36; }
             double flxz = s.p("flxz");
+            JsonObject base = st.seed.getAsJsonObject("rsvrBase").getAsJsonObject(s.mocd);
             String up = z > flxz ? String.format("超汛限水位%.2f米", z - flxz) : String.format("低于汛限水位%.2f米", flxz - z);
             int lv = st.rsvrLevel(s);
             return m("ampnorz", Store.r2(z - s.p("normz")), "curtm", st.epochSeconds(st.t0), "curw", s.w[now], "curz", z,
                 "fleveldesc", String.format("汛限水位%.2f米，设计洪水位%.2f米，校核洪水位%.2f米", flxz, s.p("dsflz"), s.p("ckflz")),
-                "fmaxinq24", Store.r2(maxInq), "fordrp2", st.nextHours(s, 2), "fordrp24", st.nextHours(s, 24), "fp", Store.r2(maxZ),
+                "fmaxinq24", Store.r2(maxInq), "fordrp2", st.nextHours(s, 2), "fordrp24", st.nextHours(s, 24), "fp", base == null ? null : Store.r2(returnPeriod(maxZ, base)),
                 "fq", String.format("%.2f", maxInq), "fvolume24", Store.r2(volume), "normz", s.p("normz"),
                 "publishtime", st.epochSeconds(st.t0), "readrp24", st.lastHours(s, 24), "upWarning", up, "wlevel", lv,
                 "warning", z > flxz);

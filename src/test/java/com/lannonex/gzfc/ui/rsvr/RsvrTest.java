@@ -82,11 +82,23 @@ public class RsvrTest extends StationTestSupport {
         // the next 24 h's inflow, a volume that can't be negative
         double volume = real.get("fvolume24").getAsDouble();
         assertTrue(shown, volume > 0 && shown.contains(String.format("未来24小时入库洪量(万m³)\n%.2f\n", volume)));
+        // its levels stay below 汛限水位: no flood, so no frequency nor flood level
+        assertTrue(shown, shown.contains("洪水频率\n--\n洪水等级描述\n--\n"));
         idle();
         assertTrue(detail.getBinding().detailLayout.getHeight() > 0);
         assertTrue(textOf(detail.getBinding().baseLayout).contains("鉴定安全类别\n一类坝\n"));
         assertTrue(textOf(detail.getBinding().baseLayout).contains("水库编码\nBFA52010210001\n"));
         waitUntil(() -> detail.getBinding().banner.getRealCount() == 4);
+    }
+
+    /** Job 28: a reservoir forecast over 汛限水位 but under 设计洪水位 shows a return period of 2 to 50 years. */
+    @Test
+    public void rsvrDetailFloodFrequencyInYears() throws Exception {
+        RsvrDetailActivity detail = openDetail("花溪");
+        double fp = rpc("getRsvrSPRealInfo", "MO01002").get("fp").getAsDouble();
+        assertTrue(String.valueOf(fp), fp >= 2 && fp < 50);
+        String shown = textOf(detail.getBinding().detailLayout);
+        assertTrue(shown, shown.contains(String.format("洪水频率\n%.2f\n洪水等级描述\n汛限水位1142.50米", fp)));
     }
 
     @Test
@@ -139,8 +151,12 @@ public class RsvrTest extends StationTestSupport {
 
     /** The detail of 阿哈水库, found by name in the list, with its rows loaded. */
     private RsvrDetailActivity openDetail() {
+        return openDetail("阿哈");
+    }
+
+    private RsvrDetailActivity openDetail(String name) {
         RsvrListActivity list = openList();
-        search(list, "阿哈");
+        search(list, name);
         tapRow(list.getBinding().recyclerView, 0);
         RsvrDetailActivity detail = next(list);
         waitUntil(() -> detail.getBinding().baseLayout.getChildCount() > 0 && detail.getBinding().detailLayout.getChildCount() > 0);
