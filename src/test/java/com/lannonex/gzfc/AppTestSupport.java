@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -18,6 +21,7 @@ import app.work.ServiceLocator;
 import com.lannonex.gzfc.data.Status;
 import com.lannonex.gzfc.data.model.User;
 import com.lannonex.gzfc.ui.MainActivity;
+import com.lxj.xpopup.core.BasePopupView;
 import com.tencent.mmkv.MMKV;
 
 import java.lang.reflect.Field;
@@ -141,6 +145,29 @@ public abstract class AppTestSupport {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         view.performClick();
         idle();
+    }
+
+    /** Taps as a finger would: a touch at the middle of target, dispatched from root, which holds it. */
+    protected void tap(View root, View target) {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        int[] at = new int[2], from = new int[2];
+        target.getLocationInWindow(at);
+        root.getLocationInWindow(from);
+        float x = at[0] - from[0] + target.getWidth() / 2f, y = at[1] - from[1] + target.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+    }
+
+    /** Fails unless a view from view up to the popup holding it paints opaque, so the screen beneath does not show. */
+    protected static void assertOpaqueInPopup(View view) {
+        for (View v = view; !(v instanceof BasePopupView); v = (View) v.getParent()) {
+            if (v.getBackground() instanceof ColorDrawable && ((ColorDrawable) v.getBackground()).getAlpha() == 255) {
+                return;
+            }
+        }
+        fail("the popup shows the screen beneath " + view);
     }
 
     /** The activity that from started last, created and shown. */

@@ -51,6 +51,7 @@ public class ContactActivityTest extends AppTestSupport {
         waitUntil(popup::isShow);
         RecyclerView results = popup.findViewById(R.id.searchRecyclerView);
         assertEquals(1, results.getAdapter().getItemCount());
+        assertOpaqueInPopup(results);
         assertEquals("王建国\n13900010001\n市防办主任\n", textOf(row(results, 0)));
 
         click(row(results, 0).findViewById(R.id.name));

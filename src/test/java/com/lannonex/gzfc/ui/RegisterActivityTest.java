@@ -85,6 +85,7 @@ public class RegisterActivityTest extends AppTestSupport {
         View decor = register.getWindow().getDecorView();
         click(field);
         waitUntil(() -> decor.findViewById(R.id.confirm) != null);
+        assertOpaqueInPopup(decor.findViewById(R.id.confirm));
         click(decor.findViewById(R.id.confirm));
     }
 }

@@ -2,8 +2,10 @@ package com.lannonex.gzfc.ui.rain;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -83,6 +85,11 @@ public class RainTest extends AppTestSupport {
         assertTrue(findText(drawer, "开阳县").isSelected());
         assertTrue(findText(drawer, "50毫米以下").isSelected());
         assertFalse(findText(drawer, "50毫米以上").isSelected());
+        assertOpaqueInPopup(drawer.findViewById(R.id.submit));
+        // the choices stand apart, and a picked one looks other than the rest
+        View picked = findText(drawer, "50毫米以下"), other = findText(drawer, "50毫米以上");
+        assertTrue(gapBetween(other, picked) >= 8 * other.getResources().getDisplayMetrics().density);
+        assertNotEquals(colour(picked), colour(other));
         click(findText(drawer, "开阳县"));
         click(findText(drawer, "50毫米以下"));
         click(drawer.findViewById(R.id.submit));
@@ -208,6 +215,19 @@ public class RainTest extends AppTestSupport {
             click(findText(decor, option));
         }
         click(decor.findViewById(R.id.submit));
+    }
+
+    /** The room between the text of one choice and the text of the next one right of it, in px. */
+    private static float gapBetween(View left, View right) {
+        int[] a = new int[2], b = new int[2];
+        left.getLocationInWindow(a);
+        right.getLocationInWindow(b);
+        float leftEnd = a[0] + left.getPaddingLeft() + ((TextView) left).getLayout().getLineWidth(0);
+        return b[0] + right.getPaddingLeft() - leftEnd;
+    }
+
+    private static int colour(View view) {
+        return ((ColorDrawable) view.getBackground().getCurrent()).getColor();
     }
 
     /** The station names of the list's rows, in order. */
