@@ -34,9 +34,10 @@ public class SuperTextView extends RelativeLayout {
         centerView.setGravity(Gravity.CENTER);
         rightView = new TextView(context);
         rightView.setGravity(Gravity.END);
-        row.addView(leftView, new LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
+        // The left and right texts take their content's width; the centre one takes what is left.
+        row.addView(leftView, new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         row.addView(centerView, new LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
-        row.addView(rightView, new LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
+        row.addView(rightView, new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         addView(row, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
 

@@ -2,6 +2,7 @@ package com.lannonex.gzfc.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import com.lannonex.gzfc.AppTestSupport;
 import com.lannonex.gzfc.databinding.ActivityProfileBinding;
@@ -30,5 +31,11 @@ public class ProfileActivityTest extends AppTestSupport {
         assertNotNull(find(b.sex, "性别"));
         assertNotNull(find(b.phone, "手机号码"));
         assertNotNull(find(b.landline, "固定电话"));
+        // a value keeps to one line beside its label
+        idle();
+        assertEquals(1, find(b.landline, "0851-85550000").getLineCount());
+        // the word beside the back mark closes the screen too
+        tap(profile.getWindow().getDecorView(), find(profile.getWindow().getDecorView(), "返回"));
+        assertTrue(profile.isFinishing());
     }
 }

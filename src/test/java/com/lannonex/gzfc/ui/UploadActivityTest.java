@@ -84,7 +84,8 @@ public class UploadActivityTest extends AppTestSupport {
         assertEquals(2, files.getAdapter().getItemCount());
         assertTrue(textOf(row(files, 1)).startsWith("flood.mp4\n"));
 
-        click(row(files, 0).findViewById(R.id.iconDelete));
+        // the word beside the delete mark removes the row too
+        tap(row(files, 0), find(row(files, 0), "删除"));
         assertEquals(1, files.getAdapter().getItemCount());
         assertTrue(textOf(row(files, 0)).startsWith("flood.mp4\n"));
     }
@@ -179,6 +180,7 @@ public class UploadActivityTest extends AppTestSupport {
         click(upload.getBinding().person);
         ContactPopupView popup = upload.getContactPopupView();
         assertTrue(textOf(popup).startsWith("请选择上报对象\n"));
+        assertOpaqueInPopup(popup.findViewById(R.id.recyclerView));
         RecyclerView list = popup.findViewById(R.id.recyclerView);
         click(row(list, 0));
         click(row(list, 1));
