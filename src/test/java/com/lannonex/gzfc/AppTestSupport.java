@@ -26,6 +26,8 @@ import com.tencent.mmkv.MMKV;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -186,73 +188,48 @@ public abstract class AppTestSupport {
 
     /** The shown text view under root whose text is exactly text. */
     protected static TextView find(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return texts(root, false).stream()
+                .filter(view -> text.contentEquals(view.getText()) && view.isShown()).findFirst().orElse(null);
     }
 
     /** The first visible text view under view whose text contains text. */
     protected static TextView findContaining(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView hit = findContaining(((ViewGroup) view).getChildAt(i), text);
-                if (hit != null) {
-                    return hit;
-                }
-            }
-        }
-        return null;
+        return texts(view, true).stream()
+                .filter(found -> found.getText().toString().contains(text)).findFirst().orElse(null);
     }
 
     /** The last view under root showing exactly text. */
     protected static View findText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
+        TextView last = null;
+        for (TextView found : texts(view, false)) {
+            last = text.equals(found.getText().toString()) ? found : last;
+        }
+        return last;
+    }
+
+    /** The text views under view in layout order; with visibleOnly, none inside a view that is not visible. */
+    private static List<TextView> texts(View view, boolean visibleOnly) {
+        List<TextView> out = new ArrayList<>();
+        if (visibleOnly && view.getVisibility() != View.VISIBLE) {
+            return out;
+        }
+        if (view instanceof TextView) {
+            out.add((TextView) view);
         }
         if (view instanceof ViewGroup) {
-            for (int i = ((ViewGroup) view).getChildCount() - 1; i >= 0; i--) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.addAll(texts(((ViewGroup) view).getChildAt(i), visibleOnly));
             }
         }
-        return null;
+        return out;
     }
 
     /** All text shown under a view, for checks of what the screen shows. */
     protected static String textOf(View view) {
         StringBuilder out = new StringBuilder();
-        collect(view, out);
+        for (TextView text : texts(view, true)) {
+            out.append(text.getText()).append('\n');
+        }
         return out.toString();
-    }
-
-    private static void collect(View view, StringBuilder out) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView) {
-            out.append(((TextView) view).getText()).append('\n');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
     }
 }
