@@ -12,10 +12,7 @@ class WarningNodeProvider(val type:Int) : BaseNodeProvider() {
     /**
      * Both types show warntm of the same call (getWarnWatiDoData), so both parse the same form.
      */
-    val dateFormat = when(type){
-        1-> DateFormatter("yyyy-MM-dd HH:mm:ss")
-        else-> DateFormatter("yyyy-MM-dd HH:mm:ss")
-    }
+    val dateFormat = DateFormatter("yyyy-MM-dd HH:mm:ss")
 
     override val itemViewType: Int = 2
 
