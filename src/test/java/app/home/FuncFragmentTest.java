@@ -41,7 +41,7 @@ public class FuncFragmentTest extends AppTestSupport {
             RsvrListActivity.class, RiverListActivity.class, WatershedListActivity.class, ReportActivity.class,
             ContactActivity.class, ReportsActivity.class};
         for (int i = 0; i < tiles.length; i++) {
-            click(tiles[i]);
+            tap(main.getWindow().getDecorView(), tiles[i]);
             assertEquals("tile " + i, screens[i].getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         }
     }

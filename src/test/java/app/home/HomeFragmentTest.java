@@ -27,12 +27,10 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 
 /** The Home tab: dashboard cells, followed stations, unfollow and search (jobs 12-15). */
-@Config(qualifiers = "h3000dp")
 public class HomeFragmentTest extends AppTestSupport {
 
     private static final String RSVR = "com.ec.ws.service.def.guiyang.app.WaterRegimeService";
@@ -149,13 +147,13 @@ public class HomeFragmentTest extends AppTestSupport {
         click((View) findContaining(row, "取消关注").getParent());
     }
 
-    /** Clicks the row showing text and returns the screen it started. */
+    /** Taps the row showing text, scrolled to as a user would, and returns the screen it started. */
     private Intent open(String text) {
         View row = shown(text);
         while (!row.hasOnClickListeners()) {
             row = (View) row.getParent();
         }
-        click(row);
+        tap(main.getWindow().getDecorView(), row);
         Intent started = shadowOf(main).getNextStartedActivity();
         assertNotNull(started);
         return started;

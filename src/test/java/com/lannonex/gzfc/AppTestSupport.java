@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -149,8 +150,12 @@ public abstract class AppTestSupport {
         idle();
     }
 
-    /** Taps as a finger would: a touch at the middle of target, dispatched from root, which holds it. */
+    /**
+     * Taps as a finger would: drags target's middle into the window if it lies outside, then a
+     * touch there, dispatched from root, which holds it.
+     */
     protected void tap(View root, View target) {
+        scrollTo(root, target);
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         int[] at = new int[2], from = new int[2];
         target.getLocationInWindow(at);
@@ -160,6 +165,43 @@ public abstract class AppTestSupport {
         root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         idle();
+    }
+
+    /**
+     * Drags what scrolls around target, a third of its height at a time and held still before the
+     * release (so it does not fling), until target's middle is on screen; fails if nothing brings it there.
+     */
+    protected void scrollTo(View root, View target) {
+        Rect seen = new Rect(), box = new Rect();
+        int[] at = new int[2], from = new int[2];
+        root.getLocationInWindow(from);
+        for (int i = 0; i < 30; i++) {
+            target.getLocationInWindow(at);
+            int middle = at[1] + target.getHeight() / 2;
+            if (target.getGlobalVisibleRect(seen) && seen.top <= middle && middle < seen.bottom) {
+                return;
+            }
+            View scroller = target;
+            do {
+                if (!(scroller.getParent() instanceof View)) {
+                    fail("nothing scrolls to " + target);
+                }
+                scroller = (View) scroller.getParent();
+            } while (!scroller.canScrollVertically(1) && !scroller.canScrollVertically(-1));
+            scroller.getGlobalVisibleRect(box);
+            float x = box.centerX() - from[0], y = box.centerY() - from[1];
+            float dy = (middle < box.centerY() ? 1 : -1) * box.height() / 3f;
+            long now = SystemClock.uptimeMillis();
+            root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+            for (int step = 1; step <= 4; step++) {
+                root.dispatchTouchEvent(MotionEvent.obtain(now, now + step * 20, MotionEvent.ACTION_MOVE, x, y + dy * step / 4, 0));
+            }
+            root.dispatchTouchEvent(MotionEvent.obtain(now, now + 1000, MotionEvent.ACTION_MOVE, x, y + dy, 0));
+            root.dispatchTouchEvent(MotionEvent.obtain(now, now + 1000, MotionEvent.ACTION_UP, x, y + dy, 0));
+            ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+            idle();
+        }
+        fail("no drag brings " + target + " on screen");
     }
 
     /** Fails unless a view from view up to the popup holding it paints opaque, so the screen beneath does not show. */

@@ -37,7 +37,7 @@ public class RegisterActivityTest extends AppTestSupport {
         fill("liwei", "lw2024", "lw2024", "13900000009");
         assertFalse(b.unitET.getText().toString().isEmpty());
         assertFalse(b.adcd.getText().toString().isEmpty());
-        click(b.submitBtn);
+        tap(register.getWindow().getDecorView(), b.submitBtn);
         waitUntil(register::isFinishing);
         assertEquals("注册成功，请登录", ShadowToast.getTextOfLatestToast());
 

@@ -53,6 +53,9 @@ public class ReportsTest extends AppTestSupport {
         int year = LocalDate.now().getYear();
         String sheet = export(reports, reports.getBinding().quarter.getRoot(), "季度简报");
         assertTrue(sheet, sheet.contains("花溪雨量站（60809500）" + (year - 1) + "-" + year + "年季度降雨量表"));
+        // the last cell, below the window at first: the year's monthly table
+        sheet = export(reports, reports.getBinding().year.getRoot(), "年度简报");
+        assertTrue(sheet, sheet.contains(year + "年逐月降雨量表"));
     }
 
     @Test
@@ -76,13 +79,13 @@ public class ReportsTest extends AppTestSupport {
     private ReportsActivity openReports() {
         MainActivity main = launchLoggedIn();
         click(main.findViewById(R.id.func));
-        click(main.findViewById(R.id.func8));
+        tap(main.getWindow().getDecorView(), main.findViewById(R.id.func8));
         return next(main);
     }
 
     /** Taps cell and returns the text of the sheet that the app then opens, checking how it is opened. */
     private String export(ReportsActivity reports, View cell, String prefix) throws Exception {
-        click(cell);
+        tap(reports.getWindow().getDecorView(), cell);
         waitUntil(() -> shadowOf(reports).peekNextStartedActivity() != null);
         Intent view = shadowOf(reports).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
