@@ -1,6 +1,7 @@
 package com.lannonex.gzfc;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -202,6 +203,32 @@ public abstract class AppTestSupport {
             idle();
         }
         fail("no drag brings " + target + " on screen");
+    }
+
+    /** Fails unless the cells lie side by side on one line, each under the header cell of its column. */
+    protected static void assertColumns(View[] header, View... cells) {
+        assertOneLine(header);
+        assertOneLine(cells);
+        int[] at = new int[2];
+        for (int i = 0; i < cells.length; i++) {
+            header[i].getLocationInWindow(at);
+            int left = at[0], right = at[0] + header[i].getWidth();
+            cells[i].getLocationInWindow(at);
+            int middle = at[0] + cells[i].getWidth() / 2;
+            assertTrue("cell " + i + " is not under its header", left <= middle && middle < right);
+        }
+    }
+
+    private static void assertOneLine(View[] cells) {
+        int[] first = new int[2], at = new int[2];
+        cells[0].getLocationInWindow(first);
+        for (int i = 0, right = first[0]; i < cells.length; right = at[0] + cells[i++].getWidth()) {
+            cells[i].getLocationInWindow(at);
+            assertTrue("cell " + i + " has no width", cells[i].getWidth() > 0);
+            assertTrue("cell " + i + " is not right of the one before", at[0] >= right);
+            assertTrue("cell " + i + " is not on the first one's line",
+                at[1] < first[1] + cells[0].getHeight() && first[1] < at[1] + cells[i].getHeight());
+        }
     }
 
     /** Fails unless a view from view up to the popup holding it paints opaque, so the screen beneath does not show. */

@@ -44,11 +44,9 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** Rain stations (Func tile 2): the filtered list, a station's hourly chart and its table. */
-@Config(qualifiers = "w411dp-h891dp")
 public class RainTest extends AppTestSupport {
 
     private static final String RAIN = "com.ec.ws.service.def.guiyang.app.RainfallConditionService";
@@ -119,6 +117,8 @@ public class RainTest extends AppTestSupport {
         assertEquals(process.get("f24").getAsDouble(), number(detail.getBinding().right4), 0.05);
         double today = rpc("getRealRainStationDataByDate", REAL, "MO04001").getAsJsonObject().get("curdaydrp").getAsDouble();
         waitUntil(() -> Math.abs(today - number(detail.getBinding().left4)) < 0.05);
+        assertColumns(new View[] {detail.getBinding().left1, detail.getBinding().center1, detail.getBinding().right1},
+            detail.getBinding().left4, detail.getBinding().center4, detail.getBinding().right4);
 
         float now = chart.getXAxis().getLimitLines().get(0).getLimit();
         assertEquals(24f, chart.getHighestVisibleX() - chart.getLowestVisibleX(), 0.01f);
@@ -148,6 +148,9 @@ public class RainTest extends AppTestSupport {
         assertEquals(process.get("f24").getAsDouble(), number(screen.table5.right), 0.05);
         assertEquals("6小时", screen.bottom2.getText().toString());
         assertEquals(Double.parseDouble(window.group(3)), number(screen.bottom3), 0.05);
+        View[] header = {screen.top1, screen.top2, screen.top3};
+        assertColumns(header, screen.table5.left, screen.table5.center, screen.table5.right);
+        assertColumns(header, screen.bottom1, screen.bottom2, screen.bottom3);
         List<RainCell> rows = ((RainStatAdapter) screen.recyclerView.getAdapter()).getData();
         assertEquals(6, rows.size());
         RainEntry first = detail.dataList.get((int) detail.getBinding().barChart.getLowestVisibleX() + 1);
@@ -194,7 +197,7 @@ public class RainTest extends AppTestSupport {
     private RainDetailActivity openDetail() {
         RainListActivity list = openList();
         RecyclerView rows = list.findViewById(R.id.recyclerView);
-        click((View) rows.getChildAt(1).findViewById(R.id.name).getParent());
+        tap(list.getWindow().getDecorView(), rows.getChildAt(1));
         RainDetailActivity detail = next(list);
         waitUntil(() -> detail.getBinding().description.length() > 0);
         return detail;

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
 import com.lannonex.gzfc.data.model.RiverItem;
@@ -32,7 +33,10 @@ public class RiverListTest extends StationTestSupport {
 
         filter(list, "南明区", "超警戒水位");
         assertEquals(List.of("南明河甲秀楼站"), names(list));
-        assertTrue(textOf(row(list.getBinding().recyclerView, 0)).contains("南明区"));
+        View row = row(list.getBinding().recyclerView, 0);
+        assertTrue(textOf(row).contains("南明区"));
+        assertColumns(new View[] {list.getBinding().head1TV, list.getBinding().head2TV, list.getBinding().head3TV},
+            row.findViewById(R.id.detail1), row.findViewById(R.id.detail2), row.findViewById(R.id.detail3));
     }
 
     /** The drawer reopens with the current choice; 超保证水位 asks only for stations over the guaranteed level. */
@@ -95,7 +99,7 @@ public class RiverListTest extends StationTestSupport {
     private void filter(RiverListActivity list, String... options) {
         click(list.getBinding().filter);
         for (String o : options) {
-            click(findOn(list, o));
+            click(find((View) list.filterDrawer.getValue(), o));
         }
         click(list.getWindow().getDecorView().findViewById(R.id.submit));
         waitUntil(() -> list.getRiverViewModel().page == 1);

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.allen.library.SuperTextView;
 import com.google.gson.JsonObject;
 import com.lannonex.gzfc.data.model.RsvrItem;
+import com.lannonex.gzfc.databinding.ListitemRsvrProcessBinding;
 import com.lannonex.gzfc.ui.StationTestSupport;
 import com.wisdomflood_v0.R;
 
@@ -123,6 +124,9 @@ public class RsvrTest extends StationTestSupport {
         int rows = process("getRsvrRealForeProDataByDate", "MO01001").getAsJsonArray("stm").size();
         assertEquals(rows, process.getProcessAdapter().getData().size());
         assertEquals("库容", process.getBinding().head.value3.getText().toString());
+        ListitemRsvrProcessBinding head = process.getBinding().head, first = ListitemRsvrProcessBinding.bind(row(process.getBinding().rv, 0));
+        assertColumns(new View[] {head.seq, head.time, head.value1, head.value2, head.value3},
+            first.seq, first.time, first.value1, first.value2, first.value3);
         assertEquals(View.VISIBLE, process.getBinding().goBack.getVisibility());
         String option = process.getBinding().echarts.option;
         assertTrue(option, option.contains("{\"name\":\"设计水位\",\"yAxis\":1111.8}"));

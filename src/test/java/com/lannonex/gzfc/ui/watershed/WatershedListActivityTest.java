@@ -26,11 +26,9 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** The small-watershed list (job 35) and a watershed's detail (job 36), on a screen tall enough for all rows. */
-@Config(qualifiers = "h2000dp")
 public class WatershedListActivityTest extends AppTestSupport {
 
     private static final String QINGYAN = "青岩小流域";
@@ -51,6 +49,9 @@ public class WatershedListActivityTest extends AppTestSupport {
         filter(list, "立即转移");
         assertRows(list, NANJIANG);
         assertEquals(Arrays.asList("立即转移"), column(list, R.id.detailTV));
+        View row = list.getBinding().recyclerView.getChildAt(0);
+        assertColumns(new View[] {list.getBinding().nameTV, list.getBinding().contentTV, list.getBinding().detailTV},
+            row.findViewById(R.id.name), row.findViewById(R.id.contentTV), row.findViewById(R.id.detailTV));
 
         filter(list, "花溪区");
         assertRows(list);
