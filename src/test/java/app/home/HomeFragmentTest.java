@@ -20,6 +20,7 @@ import com.lannonex.gzfc.ui.MainActivity;
 import com.lannonex.gzfc.ui.rain.RainDetailActivity;
 import com.lannonex.gzfc.ui.rsvr.RsvrDetailActivity;
 import com.lannonex.gzfc.ui.rsvr.RsvrProcessActivity;
+import com.lannonex.gzfc.ui.watershed.WatershedDetailActivity;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -115,6 +116,18 @@ public class HomeFragmentTest extends AppTestSupport {
         assertNull(shown("花溪河花溪站"));
     }
 
+    /** A 小流域 hit hands on no stcd: its page still opens with its warning indices. */
+    @Test
+    public void searchOpensWatershedResult() throws Exception {
+        openHome("[河道]南明河甲秀楼站");
+        search("青岩");
+        waitUntil(() -> shown("青岩小流域") != null);
+        tapShown("青岩小流域");
+        WatershedDetailActivity detail = next(main);
+        waitUntil(() -> detail.getBinding().index.getChildCount() == 2);
+        assertEquals("青岩小流域", detail.getTitleBinding().titleTV.getText().toString());
+    }
+
     @Test
     public void blankOrUnmatchedSearchOnlyTells() throws Exception {
         openHome("[河道]南明河甲秀楼站");
@@ -149,14 +162,19 @@ public class HomeFragmentTest extends AppTestSupport {
 
     /** Taps the row showing text, scrolled to as a user would, and returns the screen it started. */
     private Intent open(String text) {
+        tapShown(text);
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertNotNull(started);
+        return started;
+    }
+
+    /** Taps the row showing text, scrolled to as a user would. */
+    private void tapShown(String text) {
         View row = shown(text);
         while (!row.hasOnClickListeners()) {
             row = (View) row.getParent();
         }
         tap(main.getWindow().getDecorView(), row);
-        Intent started = shadowOf(main).getNextStartedActivity();
-        assertNotNull(started);
-        return started;
     }
 
     /** The text view showing text anywhere in the window (popups included), or null. */

@@ -19,20 +19,20 @@ class WatershedDetailActivity : AbsActivity<ActivityWatershedDetailBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // All three extras are required. A missing one throws IllegalArgumentException before any
-        // load starts.
+        // monm and mocd are required; a missing one throws IllegalArgumentException before any load
+        // starts. stcd comes from the list and the map, not from a search hit.
         val mocdMonm = intent.getStringExtra("monm")
             ?: throw IllegalArgumentException("Required value was null.")
         val mocd = intent.getStringExtra("mocd") ?: throw IllegalArgumentException("Required value was null.")
-        val stcd = intent.getStringExtra("stcd") ?: throw IllegalArgumentException("Required value was null.")
+        val stcd = intent.getStringExtra("stcd")
 
 
         titleBinding.titleTV.text = mocdMonm
 
-        // There are two independent loads: danger areas are keyed by stcd and the list by mocd.
-        // Each observer is registered before its load.
+        // There are two independent loads: danger areas are keyed by stcd (when given) and the list
+        // by mocd. Each observer is registered before its load.
         viewModel.watersheds.observe(activity, UiCallback(12, this)::invoke)
-        viewModel.loadDangerArea(stcd)
+        if (stcd != null) viewModel.loadDangerArea(stcd)
         viewModel.loading.observe(activity, WatershedDetailStatusHandler(this))
         viewModel.fetchListByCode(mocd)
 
