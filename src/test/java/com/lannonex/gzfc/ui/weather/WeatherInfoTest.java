@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,9 +35,11 @@ import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** Weather info screen (Func tile 1): weather and region picker, rain map, radar and satellite loops. */
+/** Weather info screen (Func tile 1): weather and region picker, rain map, radar and satellite loops. Labels wrap as drawn (native graphics). */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WeatherInfoTest extends AppTestSupport {
 
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
@@ -68,13 +71,21 @@ public class WeatherInfoTest extends AppTestSupport {
         assertEquals(23f, ((LineChart) screen.findViewById(R.id.lineChart)).getData().getDataSetByIndex(0).getEntryForIndex(0).getY(), 0f);
     }
 
-    /** Job 19: the rain map of a district and day, captioned as the server describes it. */
+    /** Job 19: the rain map of a district and day, at the window's width over its caption, as the server describes it. */
     @Test
     public void rainMapByDistrictAndDay() {
-        View page = page(open(R.id.tab1), 1);
+        WeatherInfoActivity screen = open(R.id.tab1);
+        View page = page(screen, 1);
         TextView caption = page.findViewById(R.id.description);
         waitUntil(() -> caption.getText().toString().equals(layerDes(3, "520100000000000")));
         assertEquals(R.id.last0, ((RadioGroup) page.findViewById(R.id.tabLast)).getCheckedRadioButtonId());
+        ImageView map = page.findViewById(R.id.photoView);
+        waitUntil(() -> map.getDrawable() != null);
+        idle();
+        Drawable picture = map.getDrawable();
+        assertEquals(page.getWidth(), map.getWidth());
+        assertEquals(map.getWidth() * picture.getIntrinsicHeight() / picture.getIntrinsicWidth(), map.getHeight(), 1);
+        scrollTo(screen.getWindow().getDecorView(), page.findViewById(R.id.level200));
         click(findText(page.findViewById(R.id.tabsRegion), "花溪区"));
         click(page.findViewById(R.id.future1));
         waitUntil(() -> caption.getText().toString().equals(layerDes(27, "520111000000000")));
@@ -154,6 +165,17 @@ public class WeatherInfoTest extends AppTestSupport {
         return image.getPixel(image.getWidth() / 2, image.getHeight() / 2);
     }
 
+    /** The screen opens on 天气预报 with its tab checked, and every tab shows its whole label. */
+    private static void assertTabs(WeatherInfoActivity screen) {
+        RadioGroup tabs = screen.findViewById(R.id.tabs);
+        assertEquals(R.id.tab0, tabs.getCheckedRadioButtonId());
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            TextView tab = (TextView) tabs.getChildAt(i);
+            assertTrue(tab.getText() + " is cut off", tab.getTop() >= 0 && tab.getBottom() <= tabs.getHeight()
+                && tab.getTotalPaddingTop() + tab.getLayout().getHeight() + tab.getTotalPaddingBottom() <= tab.getHeight());
+        }
+    }
+
     /** The server's own caption of a rain map. */
     private String layerDes(int rainType, String adcd) {
         try (InputStream in = new URL(server.rootUrl() + "image-center/generateCacheaImg?imgType=1&rainType=" + rainType + "&adcd=" + adcd).openStream()) {
@@ -178,6 +200,7 @@ public class WeatherInfoTest extends AppTestSupport {
         click(main.findViewById(R.id.func));
         click(main.findViewById(R.id.func1));
         WeatherInfoActivity screen = next(main);
+        assertTabs(screen);
         click(screen.findViewById(tab));
         return screen;
     }
