@@ -14,8 +14,8 @@ class RainDetailDataHandler(private val activity: RainDetailActivity, private va
             0 -> {
                 // The process comes as the status of its request; only a success carries it.
                 when (value) {
-                    is Status.Loading -> return activity.hideLoading()
-                    is Status.Complete -> return activity.showLoading()
+                    is Status.Loading -> return activity.showLoading()
+                    is Status.Complete -> return activity.hideLoading()
                     is Status.Error -> return showToast(activity, value.error)
                 }
                 // A null value shows "-" in both cells and leaves the bar chart as it was.
