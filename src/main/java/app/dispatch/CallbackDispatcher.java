@@ -299,9 +299,9 @@ public final class CallbackDispatcher implements FutureResolver, ListenerSet.Eve
         final int defaultMode = HomeFragment.DEFAULT_MODE;
         final int headerLayoutCount = homeFragment.getAdapter().getHeaderLayoutCount();
         final int footerLayoutCount = homeFragment.getAdapter().getFooterLayoutCount();
-        // With no footer, one extra position is counted. For example, 1 header, 5 items and no
+        // Items follow the headers. For example, 1 header, 5 items and no
         // footer gives itemEnd 6, so positions 1 to 5 get the item.
-        final int itemEnd = homeFragment.getAdapter().getData().size() + (footerLayoutCount <= 0 ? 1 : footerLayoutCount);
+        final int itemEnd = headerLayoutCount + homeFragment.getAdapter().getData().size();
         if (headerLayoutCount <= n2 && n2 < itemEnd) {
             final Context requireContext = homeFragment.requireContext();
             final SwipeActionItem unfollowItem = new SwipeActionItem(requireContext);
