@@ -48,6 +48,7 @@ class Downloader(private val path: String) : DownloaderBase() {
         var total = 0
         val buffer = ByteArray(2048)
         val file = File(path, fileName)
+        try {
         FileOutputStream(file).use { os ->
             while (true) {
                 length2 = stream.read(buffer)
@@ -62,6 +63,11 @@ class Downloader(private val path: String) : DownloaderBase() {
                 )
             }
             os.flush()
+        }
+        } catch (e: Throwable) {
+            stream.close()
+            connection.disconnect()
+            throw e
         }
         stream.close()
         if (cancelled) {
