@@ -41,7 +41,7 @@ public final class RainCell {
 
     @Override
     public final int hashCode() {
-        return time.hashCode() * 31 + drop.hashCode();
+        return time.hashCode() * 31 + (drop == null ? 0 : drop.hashCode());
     }
 
     @Override
