@@ -3,6 +3,8 @@ package app.report
 import api.ApiServiceLocator
 import app.AreaData
 import com.lannonex.gzfc.data.ApiArgument
+import logging.ErrorLogger
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -26,8 +28,11 @@ class FetchReportDirTask(private val viewModel: ReportViewModel) {
             viewModel.selectedDir = data
             data?.let { viewModel.dirs.add(it) }
             viewModel.currentDirLive.value = data
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Failures are ignored
+            // Failures are logged
+            ErrorLogger.log(e, "Failed to fetch report directory")
         }
     }
 }
