@@ -1,6 +1,7 @@
 package app.report
 
 import android.content.Intent
+import android.net.Uri
 import android.provider.Settings
 import com.lannonex.gzfc.data.model.ReportDir
 import com.lannonex.gzfc.ui.report.ReportActivity
@@ -35,7 +36,7 @@ class ReportObserver(
                     is StorageGrantedEvent -> {
                         // Once storage access is granted, the date field and the view model both
                         // start at today in yyyy-MM-dd form, on tab 0.
-                        val now = DateValue.now().format("yyyy-MM-dd")
+                        val now = DateValue.nowLocal().format("yyyy-MM-dd")
                         activity.binding.time.text = now
                         activity.reportViewModel.setTabAndDate(0, now)
                     }
@@ -45,9 +46,8 @@ class ReportObserver(
                             .show()
                     }
                     is OpenSettingsEvent -> {
-                        // This opens the general system settings screen, not this app's own
-                        // settings page.
-                        activity.startActivity(Intent(Settings.ACTION_SETTINGS))
+                        // This opens this app's own details page in the system settings.
+                        activity.startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", activity.activity.packageName, null)))
                     }
                     else -> {}
                 }

@@ -101,7 +101,9 @@ public class ReportTest extends AppTestSupport {
             shadowOf(report.getPackageManager()).setShouldShowRequestPermissionRationale(permission, false);
         }
         answerPermissions(report, PackageManager.PERMISSION_DENIED);
-        assertEquals(Settings.ACTION_SETTINGS, shadowOf(report).getNextStartedActivity().getAction());
+        Intent settings = shadowOf(report).getNextStartedActivity();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
+        assertEquals("package:" + report.getPackageName(), settings.getDataString());
         assertEquals("", lastUrl(report));
         assertEquals("", report.getBinding().time.getText().toString());
     }
