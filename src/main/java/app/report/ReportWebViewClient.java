@@ -185,11 +185,14 @@ public class ReportWebViewClient extends WebViewClient {
                         // included.
                         responseData = url.replace("yy://return/_fetchQueue/", "");
                     } else {
-                        String[] splitArray = url.replace("yy://return/", "").split("/");
+                        String[] splitArray = url.replace("yy://return/", "").split("/", -1);
                         if (splitArray.length >= 2) {
                             StringBuilder contentBuilder = new StringBuilder();
                             int i = 1;
                             while (i < splitArray.length) {
+                                if (i > 1) {
+                                    contentBuilder.append('/');
+                                }
                                 contentBuilder.append(splitArray[i]);
                                 i++;
                             }
