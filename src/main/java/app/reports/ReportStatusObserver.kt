@@ -15,8 +15,8 @@ import java.io.File
 class ReportStatusObserver(private val activity: ReportsActivity) : (NetStatus<ReportPath>) -> Unit {
     override fun invoke(status: NetStatus<ReportPath>) {
         when (status) {
-            is NetStatus.Loading -> activity.hideLoading()
-            is NetStatus.Complete -> activity.showLoading()
+            is NetStatus.Loading -> activity.showLoading()
+            is NetStatus.Complete -> activity.hideLoading()
             is NetStatus.Success -> {
                 // A null or blank path leaves nothing to open, so only the message is shown.
                 if (status.data.filePath.isNullOrBlank()) {
