@@ -17,9 +17,9 @@ class RsvrProcessStatusHandler(
 
     override fun invoke(status: Status) {
         when (status) {
-            Status.Complete -> activity.showLoading()
+            Status.Complete -> activity.hideLoading()
             is Status.Error -> ErrorLogger.log(null, status.error)
-            Status.Loading -> activity.hideLoading()
+            Status.Loading -> activity.showLoading()
             is Status.Success<*> -> {
                 // Success data is cast to RsvrProcess; any other type throws ClassCastException
                 // here.
