@@ -437,7 +437,7 @@ public final class StoreTask implements Task, TransformFunction, Storable, ItemC
             secondGroup.add(candidate);
           }
         }
-        extras = new ArrayList(CollectionUtils.copyOf(secondGroup));
+        extras = new ArrayList(secondGroup.size());
         Iterator iterator = secondGroup.iterator();
         while (iterator.hasNext()) {
           ServiceEndpoint ep2 = (ServiceEndpoint) iterator.next();
