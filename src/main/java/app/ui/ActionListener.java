@@ -121,9 +121,8 @@ public final class ActionListener implements InfoWindow.OnInfoWindowClickListene
 
             Knowledge knowledge = ((KnowledgeItem)it).knowledge;
             List<KnowledgeFile> files = knowledge.getFile();
-            // Only the first attached file is used. A null list gives no file, but an empty
-            // non-null list throws from get(0).
-            KnowledgeFile file = files!=null? files.get(0):null;
+            // Only the first attached file is used. A null or empty list gives no file.
+            KnowledgeFile file = files!=null && !files.isEmpty()? files.get(0):null;
             String fname = file!=null?file.getName():null;
             String suffix = null;
             if(fname!=null){

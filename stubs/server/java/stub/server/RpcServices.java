@@ -725,10 +725,11 @@ final class RpcServices {
                 List<Object> ks = new ArrayList<>();
                 for (JsonObject k : st.knowledge) {
                     if (k.get("type").getAsInt() != t) continue;
-                    JsonObject f = k.getAsJsonObject("file");
+                    // An article without an attachment has an empty file list and no url.
+                    JsonObject f = k.get("file").isJsonNull() ? null : k.getAsJsonObject("file");
                     ks.add(m("id", Store.str(k, "id"), "name", Store.str(k, "name"), "type", t,
-                        "file", List.of(m("id", Store.str(f, "id"), "name", Store.str(f, "name"), "contentType", Store.str(f, "contentType"))),
-                        "sourceType", Store.str(k, "sourceType"), "url", c.root + "files/" + Store.str(f, "id"),
+                        "file", f == null ? List.of() : List.of(m("id", Store.str(f, "id"), "name", Store.str(f, "name"), "contentType", Store.str(f, "contentType"))),
+                        "sourceType", Store.str(k, "sourceType"), "url", f == null ? null : c.root + "files/" + Store.str(f, "id"),
                         "remark", k.get("remark").isJsonNull() ? null : Store.str(k, "remark")));
                 }
                 out.add(m("type", t, "knowledges", ks));

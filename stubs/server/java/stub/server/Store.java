@@ -166,6 +166,7 @@ final class Store {
         for (JsonElement e : seed.getAsJsonArray("knowledge")) {
             JsonObject o = e.getAsJsonObject();
             knowledge.add(o);
+            if (o.get("file").isJsonNull()) continue;
             JsonObject f = o.getAsJsonObject("file");
             String fid = f.get("id").getAsString(), name = f.get("name").getAsString(), ct = f.get("contentType").getAsString();
             byte[] bytes = ct.equals("application/pdf")

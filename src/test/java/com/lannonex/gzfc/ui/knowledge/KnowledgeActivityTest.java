@@ -25,7 +25,7 @@ public class KnowledgeActivityTest extends AppTestSupport {
 
     private static final String ARTICLES = "基础知识\n什么是山洪灾害\n降雨等级划分标准\n"
             + "防范知识\n汛期居家防范要点\n山洪预警信号识别\n"
-            + "自救知识\n遭遇山洪如何自救\n城市内涝避险常识\n"
+            + "自救知识\n遭遇山洪如何自救\n城市内涝避险常识\n防汛应急避险口诀\n"
             + "法律政策\n中华人民共和国防洪法（摘要）\n贵州省山洪灾害防御办法\n";
 
     @Test
@@ -47,6 +47,10 @@ public class KnowledgeActivityTest extends AppTestSupport {
         waitUntil(() -> shadowOf(viewer).getLastLoadedUrl() != null);
         String shown = shadowOf(viewer).getLastLoadedUrl();
         assertEquals(server.rootUrl() + "files/kf-K102", Uri.parse(shown).getQueryParameter("file"));
+
+        // An article without an attachment opens the web page too.
+        click(row(list, 9));
+        assertEquals("防汛应急避险口诀", ((WebActivity) next(knowledge)).getTitleBinding().titleTV.getText().toString());
     }
 
     @Test
