@@ -18,10 +18,10 @@ class ContactStatusHandler(private val activity: ContactActivity) : (Any?) -> Un
         // 根据不同网络状态执行相应操作
         when (val status = value as NetStatus<*>) {
             // 加载状态：显示加载动画
-            is NetStatus.Loading -> activity.hideLoading()
+            is NetStatus.Loading -> activity.showLoading()
 
             // 完成状态：隐藏加载动画
-            is NetStatus.Complete -> activity.showLoading()
+            is NetStatus.Complete -> activity.hideLoading()
 
             // 成功状态：处理数据结果
             is NetStatus.Success<*> -> {
