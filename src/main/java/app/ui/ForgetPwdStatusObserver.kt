@@ -10,8 +10,8 @@ class ForgetPwdStatusObserver(private val activity: ForgetPwdActivity) : (Any?) 
      */
     override fun invoke(it: Any?) {
         when (it) {
-            is NetStatus.Loading -> activity.hideLoading()
-            is NetStatus.Complete -> activity.showLoading()
+            is NetStatus.Loading -> activity.showLoading()
+            is NetStatus.Complete -> activity.hideLoading()
             is NetStatus.Success<*> -> {
                 showToast(activity, "重置密码成功");
                 // The screen closes only after a successful reset. Failures and messages leave it
