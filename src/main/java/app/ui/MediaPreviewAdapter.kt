@@ -19,14 +19,14 @@ class MediaPreviewAdapter(layoutResId: Int, data: MutableList<Any>? = null) :
         // Items must be LocalMedia despite the Any type; any other item throws here.
         val localMedia = item as LocalMedia
 
-        // mimeType is compared as an exact string. Any value other than these two gets the generic
+        // mimeType is matched by its image/ or video/ type prefix. Any other value gets the generic
         // file icon.
         helper.setText(R.id.title, (localMedia.fileName))
             .setText(R.id.description, (localMedia.path))
             .setImageResource(
-                R.id.icon, when (localMedia.mimeType) {
-                    "image/*" -> R.drawable.ic_picture
-                    "video/*" -> R.drawable.ic_video
+                R.id.icon, when {
+                    localMedia.mimeType?.startsWith("image/") == true -> R.drawable.ic_picture
+                    localMedia.mimeType?.startsWith("video/") == true -> R.drawable.ic_video
                     else -> R.drawable.ic_file
                 }
             )
