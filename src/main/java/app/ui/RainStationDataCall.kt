@@ -12,5 +12,5 @@ class RainStationDataCall(val stcd: String) {
      * The date is today's device date as yyyy-MM-dd, read on each invoke, so calls on either side
      * of midnight query different days.
      */
-    suspend operator fun invoke() =ApiServiceLocator.getMonitorApi().getRainMonitorInfo(ApiArgument("getRealRainStationDataByDate","com.ec.ws.service.def.realkey.RealKeyStcdService", mutableListOf(stcd,DateValue.now().format("yyyy-MM-dd"))))
+    suspend operator fun invoke() =ApiServiceLocator.getMonitorApi().getRainMonitorInfo(ApiArgument("getRealRainStationDataByDate","com.ec.ws.service.def.realkey.RealKeyStcdService", mutableListOf(stcd,DateValue.nowLocal().format("yyyy-MM-dd"))))
 }
