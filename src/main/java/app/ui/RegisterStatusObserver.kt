@@ -10,8 +10,8 @@ import com.lannonex.gzfc.ui.RegisterActivity
  */
 fun registerStatusObserver(activity: RegisterActivity): (NetStatus<*>) -> Unit = {
     when (it) {
-        is NetStatus.Loading -> activity.hideLoading()
-        is NetStatus.Complete -> activity.showLoading()
+        is NetStatus.Loading -> activity.showLoading()
+        is NetStatus.Complete -> activity.hideLoading()
         is NetStatus.Success<*> -> activity.showAdcdPopupView(AreaData.adcdList)
         is NetStatus.Failure -> showToast(activity, it.error)
         else -> Unit
