@@ -1,6 +1,8 @@
 package app.ui
 
 import com.lannonex.gzfc.data.model.MOInfoRiver
+import logging.ErrorLogger
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -21,7 +23,9 @@ class RiverDataLoader(private val viewModel: MapViewModel, private val code: Str
                 viewModel.riverLive.value = riverInfo
             }
         } catch (e: Exception) {
-            // 加载失败时忽略
+            if (e is CancellationException) throw e
+            // 加载失败时记录日志
+            ErrorLogger.log(e, "river data load failed")
         }
     }
 }
