@@ -3,7 +3,6 @@ package app.update
 import app.download2.DownloadEmitter
 import app.download2.Downloader
 import app.download2.ErrorEmitter
-import app.download2.TrustAllManager
 import com.azhon.appupdate.service.DownloadService
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
@@ -22,7 +21,7 @@ class UpdateDownloadJob(private val service: DownloadService) {
 
         try {
             val sslContext = javax.net.ssl.SSLContext.getInstance("TLS")
-            sslContext.init(null, arrayOf<javax.net.ssl.TrustManager>(TrustAllManager()), java.security.SecureRandom())
+            sslContext.init(null, null, java.security.SecureRandom())
             javax.net.ssl.HttpsURLConnection.setDefaultSSLSocketFactory(sslContext.socketFactory)
         } catch (e: Exception) {
             // The download goes on with the default socket factory
