@@ -45,8 +45,8 @@ public final class ItemLeafNode extends BaseNode {
 
     @Override
     public final int hashCode() {
-        // item must be non-null here, although the constructor accepts null.
-        int i = this.item.hashCode() * 31;
+        // item may be null, as the constructor accepts null.
+        int i = (this.item == null ? 0 : this.item.hashCode()) * 31;
         return this.content.hashCode() + i;
     }
 
