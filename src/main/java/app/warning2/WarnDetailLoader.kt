@@ -2,6 +2,7 @@ package app.warning2
 
 import com.lannonex.gzfc.data.ApiResult
 import com.lannonex.gzfc.data.model.WarnDetail
+import logging.ErrorLogger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -20,6 +21,7 @@ class WarnDetailLoader(
             }
         } catch (exception: Exception) {
             // A failed request leaves the current detail unchanged.
+            ErrorLogger.log(exception, "Failed to load warning detail")
         }
     }
 }
