@@ -10,10 +10,10 @@ class KnowledgeStatusHandler(
     override operator fun invoke(status:NetStatus<*>) {
         when(status) {
             is NetStatus.Loading ->{
-                activity.hideLoading()
+                activity.showLoading()
             }
             is NetStatus.Complete -> {
-                activity.showLoading()
+                activity.hideLoading()
                 activity.binding.smartRefreshLayout.finishRefresh()
             }
             is NetStatus.Success<*> -> {

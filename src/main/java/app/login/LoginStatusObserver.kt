@@ -20,9 +20,9 @@ class LoginStatusObserver(private val activity: LoginActivity) : (Status) -> Uni
      */
     override fun invoke(status: Status) {
         if (status is Status.Loading) {
-            activity.hideLoading()
-        } else if (status is Status.Complete) {
             activity.showLoading()
+        } else if (status is Status.Complete) {
+            activity.hideLoading()
         } else if (status is Status.Error) {
             showToast(activity, status.error)
         } else if (status is Status.Success<*>) {

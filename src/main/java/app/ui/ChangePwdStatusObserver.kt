@@ -14,7 +14,7 @@ class ChangePwdStatusObserver(private val activity: ChangePwdActivity) : (NetSta
         when {
 
             status is NetStatus.Loading -> {
-                activity.hideLoading()
+                activity.showLoading()
             }
 
             status is NetStatus.Success<*> -> {
@@ -54,7 +54,7 @@ class ChangePwdStatusObserver(private val activity: ChangePwdActivity) : (NetSta
             // Sits after Failure; when stops at the first match, and Complete matches no earlier
             // branch.
             status is NetStatus.Complete -> {
-                activity.showLoading()
+                activity.hideLoading()
             }
         }
     }

@@ -13,11 +13,11 @@ class ContactListUpdater(
      */
     override fun invoke(status: NetStatus<*>) {
         if (status is NetStatus.Loading) {
-            activity.hideLoading()
+            activity.showLoading()
             return
         }
         if (status is NetStatus.Complete) {
-            activity.showLoading()
+            activity.hideLoading()
             return
         }
         if (status is NetStatus.Success<*>) {

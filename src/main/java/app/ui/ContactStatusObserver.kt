@@ -13,9 +13,9 @@ class ContactStatusObserver(
     override fun invoke(o: Any?) {
         val status = o as NetStatus<*>
         if (status is NetStatus.Loading) {
-            activity.hideLoading()
-        } else if (status is NetStatus.Complete) {
             activity.showLoading()
+        } else if (status is NetStatus.Complete) {
+            activity.hideLoading()
         } else if (status is NetStatus.Success<*>) {
             // Success data here must be a list of Contact.
             val contacts = status.data as Iterable<Contact>

@@ -13,9 +13,9 @@ import app.util.PackageUtils
 class MainStatusObserver(private val activity: MainActivity): (Status)->Unit {
     override fun invoke(s: Status) {
         if (s == Status.Loading) {
-            activity.hideLoading();return
-        } else if (s == Status.Complete) {
             activity.showLoading();return
+        } else if (s == Status.Complete) {
+            activity.hideLoading();return
         } else if (s is Status.Error) {
             showToast(activity, s.error)
             // On error, the login screen is opened with request code 100 so the result comes back

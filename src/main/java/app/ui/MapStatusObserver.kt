@@ -15,10 +15,10 @@ internal class MapStatusObserver(
         val status = byValue as NetStatus<*>?
         when {
             status is NetStatus.Loading -> {
-                mapActivity.hideLoading()
+                mapActivity.showLoading()
             }
             status is NetStatus.Complete -> {
-                mapActivity.showLoading()
+                mapActivity.hideLoading()
             }
             status is NetStatus.Failure -> {
                 showToast(mapActivity, status.error)

@@ -12,11 +12,11 @@ class PlayerStatusHandler(
      */
     override fun invoke(status: Any?) {
         if (status == Status.Complete) {
-            activity.showLoading()
+            activity.hideLoading()
             return
         }
         if (status == Status.Loading) {
-            activity.hideLoading()
+            activity.showLoading()
             return
         }
         if (status is Status.Error) {

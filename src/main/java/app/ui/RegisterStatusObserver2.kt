@@ -11,11 +11,11 @@ class RegisterStatusObserver2(private val activity: RegisterActivity) : (NetStat
         when {
 
             status is NetStatus.Loading -> {
-                activity.hideLoading()
+                activity.showLoading()
             }
 
             status is NetStatus.Complete -> {
-                activity.showLoading()
+                activity.hideLoading()
             }
 
             status is NetStatus.Success<*> -> {

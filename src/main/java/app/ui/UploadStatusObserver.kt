@@ -12,9 +12,9 @@ class UploadStatusObserver(private val activity: UploadActivity) : (NetStatus<*>
         if (s is NetStatus.Message) {
             showToast(activity, s.msg)
         } else if (s is NetStatus.Loading) {
-            activity.hideLoading()
-        } else if (s is NetStatus.Complete) {
             activity.showLoading()
+        } else if (s is NetStatus.Complete) {
+            activity.hideLoading()
         }else if (s is NetStatus.Failure) {
             // Failure and Message only show text and keep the screen open.
             showToast(activity, s.error)

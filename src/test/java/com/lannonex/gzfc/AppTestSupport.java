@@ -31,6 +31,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -86,11 +87,16 @@ public abstract class AppTestSupport {
      * delay would: the screen observes its loads before the first reply comes.
      */
     private <T extends Activity> T shown(Class<T> cls, Intent intent) {
+        return whileServerHolds(() -> Robolectric.buildActivity(cls, intent).setup().get());
+    }
+
+    /** Runs action while the server holds its answers, so a request that it starts stays running. */
+    protected <T> T whileServerHolds(Supplier<T> action) {
         try {
             Field store = FloodServer.class.getDeclaredField("store");
             store.setAccessible(true);
             synchronized (store.get(server)) {
-                return Robolectric.buildActivity(cls, intent).setup().get();
+                return action.get();
             }
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);

@@ -96,16 +96,22 @@ public abstract class AbsActivity<B extends ViewBinding> extends AppCompatActivi
         return activity;
     }
 
+    public final void showLoading() {
+        ((LoadingPopupView) loadingPopup.getValue()).show();
+    }
+
     /**
      * The dismiss is posted to the popup view, so it runs after this method returns rather than inline.
      */
-    public final void showLoading() {
+    public final void hideLoading() {
         BasePopupView view = (LoadingPopupView) loadingPopup.getValue();
         view.post(view::dismiss);
     }
 
-    public final void hideLoading() {
-        ((LoadingPopupView) loadingPopup.getValue()).show();
+    @Override
+    protected void onDestroy() {
+        kotlinx.coroutines.CoroutineScopeKt.cancel(scope, null);
+        super.onDestroy();
     }
 
     @Override

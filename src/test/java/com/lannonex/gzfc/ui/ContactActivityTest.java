@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -16,6 +17,7 @@ import app.AreaData;
 
 import com.lannonex.gzfc.AppTestSupport;
 import com.lannonex.gzfc.ui.popup.ContactSearchAttachPopupView;
+import com.lxj.xpopup.impl.LoadingPopupView;
 import com.wisdomflood_v0.R;
 
 import org.junit.Test;
@@ -46,13 +48,19 @@ public class ContactActivityTest extends AppTestSupport {
     @Test
     public void searchContactsByName() {
         ContactActivity contacts = openContacts();
-        search(contacts, " 王建 ");
+        // The loading spinner shows while the search runs and goes once it ends.
+        assertTrue(whileServerHolds(() -> {
+            search(contacts, " 王建 ");
+            return loadingShown(contacts);
+        }));
         ContactSearchAttachPopupView popup = contacts.getSearchPopupView();
         waitUntil(popup::isShow);
         RecyclerView results = popup.findViewById(R.id.searchRecyclerView);
         assertEquals(1, results.getAdapter().getItemCount());
         assertOpaqueInPopup(results);
         assertEquals("王建国\n13900010001\n市防办主任\n", textOf(row(results, 0)));
+        idle();
+        assertFalse(loadingShown(contacts));
 
         click(row(results, 0).findViewById(R.id.name));
         assertDialled(contacts, "tel:13900010001");
@@ -111,6 +119,16 @@ public class ContactActivityTest extends AppTestSupport {
         bar.setText(name);
         bar.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         idle();
+    }
+
+    private static boolean loadingShown(ContactActivity contacts) {
+        ViewGroup decor = (ViewGroup) contacts.getWindow().getDecorView();
+        for (int i = 0; i < decor.getChildCount(); i++) {
+            if (decor.getChildAt(i) instanceof LoadingPopupView) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static void assertDialled(ContactActivity contacts, String uri) {
