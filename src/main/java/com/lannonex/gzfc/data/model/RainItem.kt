@@ -40,9 +40,9 @@ data class RainItem
     override val detail: String
         get() = "${formatNumber(curdrp, 1, "--", 2)} / ${formatNumber(nerdrp, 1, "--", 2)} / ${formatNumber(fordrp, 1, "--", 2)}"
 
-    // A null monm is rendered as the text "null" by the string template.
+    // A null monm is rendered as a blank after the prefix.
     override val name: String
-        get() = "[雨量]$monm"
+        get() = "[雨量]${monm.orEmpty()}"
 
     override val head: String
         get() = "当前/历史/未来"
