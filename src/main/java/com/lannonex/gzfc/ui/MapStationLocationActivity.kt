@@ -137,6 +137,7 @@ class MapStationLocationActivity : AbsActivity<ActivityMapStationLocationBinding
                     if (location == null) return
                     // NORMAL mode leaves the camera where it is. true enables the direction arrow,
                     // and null keeps the default location icon.
+                    baiduMap.setMyLocationEnabled(true)
                     baiduMap.setMyLocationConfiguration(
                         MyLocationConfiguration(MyLocationConfiguration.LocationMode.NORMAL, true, null)
                     )

@@ -2,6 +2,7 @@ package com.lannonex.gzfc.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -81,8 +82,9 @@ public class MapStationLocationActivityTest extends AppTestSupport {
         return next(list);
     }
 
-    /** The location stand-in's fix is the map's location data. */
+    /** The location stand-in's fix is the map's location data, on a shown location layer. */
     private static void assertLocated(BaiduMap map) {
+        assertTrue(map.isMyLocationEnabled());
         MyLocationData located = map.getLocationData();
         assertNotNull(located);
         assertEquals(26.647, located.latitude, 1e-9);
