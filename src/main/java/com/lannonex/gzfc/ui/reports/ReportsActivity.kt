@@ -15,6 +15,7 @@ import com.lannonex.gzfc.databinding.ActivityReportsBinding
 import com.lannonex.gzfc.databinding.ListitemCellBinding
 import com.wisdomflood_v0.R
 import com.soywiz.klock.DateTime
+import com.soywiz.klock.days
 
 class ReportsActivity: AbsActivity<ActivityReportsBinding>() {
     val reportsViewModel: ReportsViewModel by viewModels()
@@ -31,11 +32,11 @@ class ReportsActivity: AbsActivity<ActivityReportsBinding>() {
         super.onCreate(savedInstanceState)
         titleBinding.titleTV.text = "报表查询"
 
-        val now = DateTime.now()
+        val now = DateTime.nowLocal().local
         val queryDate = now.format("YYYY年MM月dd日 HH时")
 
-        // 当天 8 时
-        val startTimeOfDay = DateTime((now.yearInt), now.month1, now.dayOfMonth, 8)
+        // 当天 8 时（未到 8 时则取前一天 8 时）
+        val startTimeOfDay = DateTime((now.yearInt), now.month1, now.dayOfMonth, 8).let { if (now.hours < 8) it - 1.days else it }
 
         // 当前小时的下一个整点
         val endTimeOfDay = DateTime.createAdjusted((now.yearInt), now.month1, now.dayOfMonth, (now.hours + 1))
