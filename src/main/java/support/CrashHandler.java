@@ -7,8 +7,13 @@ import timber.log.Timber;
  */
 public final class CrashHandler implements Thread.UncaughtExceptionHandler {
 
+    private final Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
+
     @Override
     public void uncaughtException(Thread thread, Throwable throwable) {
         Timber.Forest.e(throwable, "uncaught exception in thread %s", thread.getName());
+        if (previous != null && previous != this) {
+            previous.uncaughtException(thread, throwable);
+        }
     }
 }
