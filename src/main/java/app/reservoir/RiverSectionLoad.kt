@@ -26,7 +26,7 @@ class RiverSectionLoad internal constructor(
         try {
             // The section query always uses today's date as yyyy-MM-dd, whatever range was passed
             // in.
-            val dateText = DateValue.now().format("yyyy-MM-dd")
+            val dateText = DateValue.nowLocal().format("yyyy-MM-dd")
             val infoRes = withContext(Dispatchers.IO) {
                 RiverSectionFetch(sectionId, dateText)()
             }

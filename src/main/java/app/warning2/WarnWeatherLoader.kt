@@ -12,7 +12,7 @@ class WarnWeatherLoader(private val viewModel: WarningViewModel) {
     suspend fun load(scope: CoroutineScope) {
         try {
             // Both formatted times derive from this shifted moment.
-            val curTime = DateValue.now().minus(DateOffset(days = 1))
+            val curTime = DateValue.nowLocal().local.minus(DateOffset(days = 1))
             val currentTime = curTime.format("yyyy-MM-dd HH:mm:ss")
             val futureTime = curTime.minus(DateOffset(days = 3)).format("yyyy-MM-dd HH:mm:ss")
             // The two queries start together; whichever fails first makes its await throw into the

@@ -10,7 +10,7 @@ class WarningLoader(private val viewModel: WarningViewModel) {
 
     suspend fun load(scope: CoroutineScope){
         try {
-            val currentTime = DateValue.now()
+            val currentTime = DateValue.nowLocal().local
             // The start time is now minus the offset, formatted to the minute like the end time.
             val startTime = currentTime.minus(DateOffset(days = 3)).format("yyyy-MM-dd HH:mm")
             val endTime = currentTime.format("yyyy-MM-dd HH:mm")

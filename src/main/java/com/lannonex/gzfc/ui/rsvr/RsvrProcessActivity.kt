@@ -141,7 +141,7 @@ class RsvrProcessActivity : AbsActivity<ActivityRsvrProcessBinding>() {
 
         rsvrViewModel.run {
             // `queryTime` is set to today before the offset end time is derived from it.
-            val offsetTime = DateValue.now().dateDayStart.also { queryTime = it } + DateOffset(hours = 168)
+            val offsetTime = DateValue.nowLocal().local.dateDayStart.also { queryTime = it } + DateOffset(hours = 168)
 
             if (motype == "01") {
                 // 水库
