@@ -3,6 +3,8 @@ package app.report
 import api.ApiServiceLocator
 import app.AreaData
 import com.lannonex.gzfc.data.ApiArgument
+import logging.ErrorLogger
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -27,8 +29,11 @@ class FetchSecondReportDirTask(private val viewModel: ReportViewModel) {
             // A null result is still stored and sent to observers, and any failure leaves both
             // fields unchanged.
             viewModel.currentDirLive.value = data
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Failures are ignored
+            // Failures are logged
+            ErrorLogger.log(e, "Failed to fetch report directory")
         }
     }
 }
