@@ -12,9 +12,9 @@ import app.AreaData
 import app.weather.PhotoViewModel
 import com.lannonex.gzfc.databinding.FragmentWeatherBinding
 import com.wisdomflood_v0.R
-import androidx.core.content.ContextCompat as ContextColors
-import com.soywiz.klock.DateFormat as DateFormatter
-import com.soywiz.klock.DateTime as DateValue
+import androidx.core.content.ContextCompat
+import com.soywiz.klock.DateFormat
+import com.soywiz.klock.DateTime
 import support.BackClickListener
 import app.base.BaseFragment
 
@@ -22,9 +22,9 @@ class WeatherFragment : BaseFragment<FragmentWeatherBinding>() {
 
     val viewModel: PhotoViewModel by viewModels()
 
-    val dateFormat = DateFormatter("yyyy-MM-dd")
+    val dateFormat = DateFormat("yyyy-MM-dd")
 
-    val today = DateValue.nowLocal().local
+    val today = DateTime.nowLocal().local
 
     /**
      * Indexed from Sunday at 0.
@@ -40,7 +40,7 @@ class WeatherFragment : BaseFragment<FragmentWeatherBinding>() {
         view.textSize = textSize.toFloat()
         view.gravity = Gravity.CENTER
         val context = requireContext()
-        view.setTextColor(ContextColors.getColor(context, colorRes))
+        view.setTextColor(ContextCompat.getColor(context, colorRes))
         // Zero width with weight 1 makes labels share a horizontal LinearLayout row equally.
         val params = LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f)
         params.gravity = Gravity.CENTER

@@ -5,12 +5,9 @@ import android.net.Uri
 import android.provider.Settings
 import com.lannonex.gzfc.data.model.ReportDir
 import com.lannonex.gzfc.ui.report.ReportActivity
-import com.soywiz.klock.DateTime as DateValue
-import com.ftd.livepermissions.PermissionResult.Deny as OpenSettingsEvent
-import com.ftd.livepermissions.PermissionResult as PermissionEvent
-import com.ftd.livepermissions.PermissionResult.Rationale as PermissionRequiredEvent
-import com.ftd.livepermissions.PermissionResult.Grant as StorageGrantedEvent
-import com.lxj.xpopup.XPopup.Builder as PopupBuilder
+import com.soywiz.klock.DateTime
+import com.ftd.livepermissions.PermissionResult
+import com.lxj.xpopup.XPopup
 
 /**
  * One observer serves two streams, chosen by mode: 0 treats values as report directories, any
@@ -31,21 +28,21 @@ class ReportObserver(
             }
             else -> {
                 // Permission events
-                val event = value as PermissionEvent?
+                val event = value as PermissionResult?
                 when (event) {
-                    is StorageGrantedEvent -> {
+                    is PermissionResult.Grant -> {
                         // Once storage access is granted, the date field and the view model both
                         // start at today in yyyy-MM-dd form, on tab 0.
-                        val now = DateValue.nowLocal().format("yyyy-MM-dd")
+                        val now = DateTime.nowLocal().format("yyyy-MM-dd")
                         activity.binding.time.text = now
                         activity.reportViewModel.setTabAndDate(0, now)
                     }
-                    is PermissionRequiredEvent -> {
-                        PopupBuilder(activity.activity)
+                    is PermissionResult.Rationale -> {
+                        XPopup.Builder(activity.activity)
                             .asConfirm("权限提示", "需要读写存储卡权限，请允许", ReportDateCallback(activity))
                             .show()
                     }
-                    is OpenSettingsEvent -> {
+                    is PermissionResult.Deny -> {
                         // This opens this app's own details page in the system settings.
                         activity.startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", activity.activity.packageName, null)))
                     }

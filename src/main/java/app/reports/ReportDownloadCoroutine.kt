@@ -2,7 +2,7 @@ package app.reports
 
 import com.lannonex.gzfc.data.NetStatus
 import com.lannonex.gzfc.data.model.ReportPath
-import com.soywiz.klock.DateTime as DateFormatHelper
+import com.soywiz.klock.DateTime
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.ErrorLogger
@@ -19,7 +19,7 @@ suspend fun downloadReport(
             val authHeader = token.token_type + " " + token.access_token
             // The stamp has hour precision, so two exports of one type in the same hour get the
             // same name.
-            val fileName = repository.prefix + DateFormatHelper.now().format("yyyyMMddHH") + ".xlsx"
+            val fileName = repository.prefix + DateTime.now().format("yyyyMMddHH") + ".xlsx"
             val responseBody = withContext(Dispatchers.IO) {
                 fetchReport(repository, authHeader, queryParams)
             }

@@ -2,12 +2,12 @@ package app.reports
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.lannonex.gzfc.ui.reports.ReportsActivity
-import com.soywiz.klock.DateTimeSpan as DateOffset
-import com.soywiz.klock.DateTime as DateValue
+import com.soywiz.klock.DateTimeSpan
+import com.soywiz.klock.DateTime
 import app.AreaData
 
 class ReportQueryLambda(
-    private val formatter: DateValue,
+    private val formatter: DateTime,
     private val activity: ReportsActivity,
     private val queryIndex: Int
 ) : (ConstraintLayout) -> Unit {
@@ -23,7 +23,7 @@ class ReportQueryLambda(
                 // The season query spans from the year before the formatter's own year to that
                 // year.
                 val query = mapOf("stcd" to "60809500",
-                    "startYear" to formatter.minus(DateOffset(years = 1)).format("YYYY"),
+                    "startYear" to formatter.minus(DateTimeSpan(years = 1)).format("YYYY"),
                     "endYear" to formatter.format("YYYY"))
                 activity.reportsViewModel.fetch(ReportType.PPTN_SEASON, query)
             }

@@ -5,7 +5,6 @@ import app.AreaData
 import com.lannonex.gzfc.data.ApiArgument
 import com.lannonex.gzfc.data.ApiResult
 import com.lannonex.gzfc.data.model.DpChannel
-import kotlin.collections.listOf as argList
 
 /**
  * 根据编码获取通道数据
@@ -13,7 +12,7 @@ import kotlin.collections.listOf as argList
 class DpChannelDataFetch internal constructor(private val channelCode: String) {
     internal suspend operator fun invoke(): ApiResult<List<DpChannel>> {
         val api = ApiServiceLocator.getRsvrApi()
-        val args = argList(channelCode, AreaData.currentUser.userid)
+        val args = listOf(channelCode, AreaData.currentUser.userid)
         // Arguments are positional: the channel code first, then the current user's id.
         val arg = ApiArgument("getDpChannelDataByMocd", "com.ec.ws.service.def.dpsdk.DpsdkCallService", args)
         return api.listDpChannels(arg)

@@ -4,19 +4,18 @@ import api.ApiServiceLocator
 import com.lannonex.gzfc.data.ApiArgument
 import com.lannonex.gzfc.data.ApiResult
 import com.lannonex.gzfc.data.model.RsvrProcess
-import com.soywiz.klock.DateFormat as DateFormatter
-import com.soywiz.klock.DateTime as DateValue
+import com.soywiz.klock.DateFormat
+import com.soywiz.klock.DateTime
 import com.soywiz.klock.format
-import kotlin.collections.listOf as argList
 
 /**
  * 按时间段获取河道实时与预报过程数据
  */
 class RiverForecastFetch internal constructor(
     private val sectionId: String,
-    private val formatter: DateFormatter,
-    private val startTime: DateValue,
-    private val endTime: DateValue,
+    private val formatter: DateFormat,
+    private val startTime: DateTime,
+    private val endTime: DateTime,
 ) {
     internal suspend operator fun invoke(): ApiResult<RsvrProcess> {
         val api = ApiServiceLocator.getRsvrApi()
@@ -24,7 +23,7 @@ class RiverForecastFetch internal constructor(
         val start = formatter.format(startTime)
         val end = formatter.format(endTime)
         // The argument order is the section id, then the first bound, then the second.
-        val args = argList(sectionId, start, end)
+        val args = listOf(sectionId, start, end)
         val arg = ApiArgument("getRiverRealForeProDataByDate",
             "com.ec.ws.service.def.guiyang.app.WaterRegimeService", args)
         return api.getRsvrProcess(arg)

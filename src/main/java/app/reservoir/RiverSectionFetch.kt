@@ -5,7 +5,6 @@ import app.work.ServiceLocator
 import com.lannonex.gzfc.data.ApiArgument
 import com.lannonex.gzfc.data.ApiResult
 import com.lannonex.gzfc.data.model.RiverSection
-import kotlin.collections.listOf as argList
 
 /**
  * 获取断面信息
@@ -21,7 +20,7 @@ class RiverSectionFetch internal constructor(
         val arg = ApiArgument(
             "getHSectionData",
             "com.ec.ws.service.def.river.RiverSectionService",
-            argList(sectionId, dateText)
+            listOf(sectionId, dateText)
         )
         return api.getRiverSection(arg)
     }

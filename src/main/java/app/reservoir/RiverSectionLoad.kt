@@ -5,17 +5,17 @@ import com.lannonex.gzfc.data.model.RiverSection
 import logging.ErrorLogger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import com.soywiz.klock.DateFormat as DateFormatter
-import com.soywiz.klock.DateTime as DateValue
+import com.soywiz.klock.DateFormat
+import com.soywiz.klock.DateTime
 
 /**
  * 加载断面信息
  */
 class RiverSectionLoad internal constructor(
     private val owner: RsvrViewModel,
-    private val startTime: DateValue,
+    private val startTime: DateTime,
     private val sectionId: String,
-    private val endTime: DateValue,
+    private val endTime: DateTime,
 ) {
 
     /**
@@ -26,7 +26,7 @@ class RiverSectionLoad internal constructor(
         try {
             // The section query always uses today's date as yyyy-MM-dd, whatever range was passed
             // in.
-            val dateText = DateValue.nowLocal().format("yyyy-MM-dd")
+            val dateText = DateTime.nowLocal().format("yyyy-MM-dd")
             val infoRes = withContext(Dispatchers.IO) {
                 RiverSectionFetch(sectionId, dateText)()
             }
@@ -34,7 +34,7 @@ class RiverSectionLoad internal constructor(
             // and the process request is skipped.
             owner.section = infoRes.data as RiverSection
 
-            val formatter = DateFormatter("yyyy-MM-dd HH:mm:ss")
+            val formatter = DateFormat("yyyy-MM-dd HH:mm:ss")
             val historyRes = withContext(Dispatchers.IO) {
                 RiverForecastFetch(sectionId, formatter, endTime, startTime)()
             }

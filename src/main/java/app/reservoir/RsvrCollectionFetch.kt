@@ -5,7 +5,6 @@ import app.AreaData
 import com.lannonex.gzfc.data.ApiArgument
 import com.lannonex.gzfc.data.ApiResult
 import com.lannonex.gzfc.data.model.RsvrItem
-import kotlin.collections.listOf as argList
 
 /**
  * 获取水库数据列表
@@ -16,7 +15,7 @@ class RsvrCollectionFetch internal constructor(private val owner: RsvrViewModel)
         val api = ApiServiceLocator.getRsvrApi()
         // The order must match the server method. pageNo counts loaded pages from zero, so pageNo
         // 0 requests page 1. Page size is fixed at 20.
-        val args = argList(
+        val args = listOf(
             AreaData.currentUser.userid, owner.adcd, owner.minValue, owner.maxValue,
             owner.stepValue, owner.keyword, owner.pageNo + 1, 20
         )

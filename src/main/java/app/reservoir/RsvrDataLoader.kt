@@ -3,8 +3,8 @@ package app.reservoir
 import api.ApiServiceLocator
 import com.lannonex.gzfc.data.ApiArgument
 import com.lannonex.gzfc.data.Status
-import com.soywiz.klock.DateFormat as DateFormatter
-import com.soywiz.klock.DateTime as DateValue
+import com.soywiz.klock.DateFormat
+import com.soywiz.klock.DateTime
 import com.soywiz.klock.format
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -13,14 +13,14 @@ import logging.ErrorLogger
 /** 按时间段加载水库实时 / 预报过程数据。 */
 class RsvrDataLoader(
     private val viewModel: RiverViewModel,
-    private val start: DateValue,
+    private val start: DateTime,
     private val adcd: String,
-    private val end: DateValue,
+    private val end: DateTime,
 ) {
     suspend fun load() {
         try {
             viewModel.loadStatus.setStatus(Status.Loading)
-            val sdf = DateFormatter("yyyy-MM-dd HH:mm:ss")
+            val sdf = DateFormat("yyyy-MM-dd HH:mm:ss")
             val r = withContext(Dispatchers.IO) {
                 ApiServiceLocator.getRsvrApi().getRsvrProcess(
                     ApiArgument(

@@ -4,7 +4,6 @@ import api.ApiServiceLocator
 import com.lannonex.gzfc.data.ApiArgument
 import com.lannonex.gzfc.data.ApiResult
 import com.lannonex.gzfc.data.model.RsvrBase
-import kotlin.collections.listOf as singleArg
 
 /**
  * 获取水库详情
@@ -14,7 +13,7 @@ class RsvrFeatureFetch internal constructor(private val code: String) {
         val api = ApiServiceLocator.getRsvrApi()
         // The code is the single argument for getRsvrFeature on WaterRegimeService.
         val arg = ApiArgument("getRsvrFeature",
-            "com.ec.ws.service.def.guiyang.app.WaterRegimeService", singleArg(code))
+            "com.ec.ws.service.def.guiyang.app.WaterRegimeService", listOf(code))
         return api.getRsvrBase(arg)
     }
 }

@@ -1,7 +1,7 @@
 package app.ui
 
 import android.widget.Toast
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 import app.util.showToast
 import es.dmoral.toasty.Toasty
 import com.lannonex.gzfc.data.NetStatus
@@ -24,15 +24,15 @@ class ChangePwdStatusObserver(private val activity: ChangePwdActivity) : (NetSta
                 val toast = Toasty.custom(
                     activity.applicationContext,
                     "修改密码成功",
-                    ContextColors.getDrawable(
+                    ContextCompat.getDrawable(
                         activity.applicationContext,
                         R.drawable.ic_check_white_24dp
                     ),
 
 
-                    ContextColors.getColor(activity.applicationContext, R.color.successColor),
+                    ContextCompat.getColor(activity.applicationContext, R.color.successColor),
 
-                    ContextColors.getColor(activity.applicationContext, R.color.defaultTextColor),
+                    ContextCompat.getColor(activity.applicationContext, R.color.defaultTextColor),
                     Toast.LENGTH_SHORT, true, true
                 )
 

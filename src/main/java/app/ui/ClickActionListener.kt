@@ -16,7 +16,7 @@ import com.lannonex.gzfc.ui.rsvr.RsvrProcessActivity
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import app.nav.ActivityLauncher
-import com.lxj.xpopup.XPopup.Builder as PopupBuilder
+import com.lxj.xpopup.XPopup
 import widget.ViewRunnable
 import java.io.Serializable
 
@@ -39,7 +39,7 @@ class ClickActionListener(
             // activity must be a VideoPlayerAct here. payload must be an Array<String> and extra a
             // List.
             val videoAct = activity as VideoPlayerAct
-            PopupBuilder(videoAct.activity)
+            XPopup.Builder(videoAct.activity)
                 .asCenterList("视频列表", payload as Array<String>, ItemSelectListener(videoAct, extra as List<*>, 1))
                 .show()
             // The view stays unclickable at least until this ViewRunnable runs, 300 ms later.

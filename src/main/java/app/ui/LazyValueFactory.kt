@@ -1,11 +1,11 @@
 package app.ui
 
 import androidx.recyclerview.widget.DiffUtil
-import com.soywiz.klock.DateFormat as DateFormatter
+import com.soywiz.klock.DateFormat
 import com.wisdomflood_v0.R
 
 /**
- * One class backs three lazily built values and kind picks which: 0 and 1 yield a DateFormatter,
+ * One class backs three lazily built values and kind picks which: 0 and 1 yield a DateFormat,
  * any other value yields a file-preview adapter.
  */
 class LazyValueFactory(private val kind: Int) : () -> Any {
@@ -13,17 +13,17 @@ class LazyValueFactory(private val kind: Int) : () -> Any {
         when (kind) {
             0 -> {
                 val fmt = if (kind == 0) {
-                    DateFormatter("yyyy-MM-dd HH:mm:ss")
+                    DateFormat("yyyy-MM-dd HH:mm:ss")
                 } else {
-                    DateFormatter("yyyy-MM-dd HH:mm:ss")
+                    DateFormat("yyyy-MM-dd HH:mm:ss")
                 }
                 return fmt
             }
             1 -> {
                 val fmt = if (kind == 0) {
-                    DateFormatter("yyyy-MM-dd HH:mm:ss")
+                    DateFormat("yyyy-MM-dd HH:mm:ss")
                 } else {
-                    DateFormatter("yyyy-MM-dd HH:mm:ss")
+                    DateFormat("yyyy-MM-dd HH:mm:ss")
                 }
                 return fmt
             }

@@ -13,7 +13,7 @@ import com.lannonex.gzfc.ui.watershed.WatershedDetailActivity
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.wisdomflood_v0.R
-import com.soywiz.klock.parse as parseDate
+import com.soywiz.klock.parse
 import app.util.dp
 
 class WatershedMarkerHandler(private val activity: MapActivity) : (Any?) -> Unit {
@@ -31,7 +31,7 @@ class WatershedMarkerHandler(private val activity: MapActivity) : (Any?) -> Unit
                 // Here tm is parsed with the activity's dateFormat, not read as seconds like the
                 // other handlers.
                 findViewById<TextView>(R.id.description)!!.text =
-                    "时间：${activity.dateFormat.parseDate(watershed.tm).format("yyyy-MM-dd HH:mm")}\n1h降雨：${watershed.drp1h.formatNumber()}(mm)\n3h降雨：${watershed.drp3h.formatNumber()}(mm)"
+                    "时间：${activity.dateFormat.parse(watershed.tm).format("yyyy-MM-dd HH:mm")}\n1h降雨：${watershed.drp1h.formatNumber()}(mm)\n3h降雨：${watershed.drp3h.formatNumber()}(mm)"
             }
             // Both texts must already be set, because the window shows a bitmap of the view.
             val bitmapDescriptor = BitmapDescriptorFactory.fromView(activity.infoWindowView)

@@ -2,8 +2,8 @@ package app.warning2
 
 import com.lannonex.gzfc.data.ApiResult
 import com.lannonex.gzfc.data.model.WarnWeather
-import com.soywiz.klock.DateTime as DateValue
-import com.soywiz.klock.DateTimeSpan as DateOffset
+import com.soywiz.klock.DateTime
+import com.soywiz.klock.DateTimeSpan
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import logging.ErrorLogger
@@ -12,9 +12,9 @@ class WarnWeatherLoader(private val viewModel: WarningViewModel) {
     suspend fun load(scope: CoroutineScope) {
         try {
             // Both formatted times derive from this shifted moment.
-            val curTime = DateValue.nowLocal().local.minus(DateOffset(days = 1))
+            val curTime = DateTime.nowLocal().local.minus(DateTimeSpan(days = 1))
             val currentTime = curTime.format("yyyy-MM-dd HH:mm:ss")
-            val futureTime = curTime.minus(DateOffset(days = 3)).format("yyyy-MM-dd HH:mm:ss")
+            val futureTime = curTime.minus(DateTimeSpan(days = 3)).format("yyyy-MM-dd HH:mm:ss")
             // The two queries start together; whichever fails first makes its await throw into the
             // catch.
             val currentWarn = scope.async {

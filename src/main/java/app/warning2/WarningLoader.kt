@@ -3,16 +3,16 @@ package app.warning2
 import com.lannonex.gzfc.data.ApiResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
-import com.soywiz.klock.DateTimeSpan as DateOffset
-import com.soywiz.klock.DateTime as DateValue
+import com.soywiz.klock.DateTimeSpan
+import com.soywiz.klock.DateTime
 
 class WarningLoader(private val viewModel: WarningViewModel) {
 
     suspend fun load(scope: CoroutineScope){
         try {
-            val currentTime = DateValue.nowLocal().local
+            val currentTime = DateTime.nowLocal().local
             // The start time is now minus the offset, formatted to the minute like the end time.
-            val startTime = currentTime.minus(DateOffset(days = 3)).format("yyyy-MM-dd HH:mm")
+            val startTime = currentTime.minus(DateTimeSpan(days = 3)).format("yyyy-MM-dd HH:mm")
             val endTime = currentTime.format("yyyy-MM-dd HH:mm")
             // Both requests run in parallel before their results are awaited
             val d1 = scope.async { WarnDoDataLoader().run() }

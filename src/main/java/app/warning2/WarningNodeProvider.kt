@@ -5,14 +5,14 @@ import com.chad.library.adapter.base.entity.node.BaseNode
 import com.chad.library.adapter.base.provider.BaseNodeProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.wisdomflood_v0.R
-import com.soywiz.klock.DateFormat as DateFormatter
+import com.soywiz.klock.DateFormat
 
 class WarningNodeProvider(val type:Int) : BaseNodeProvider() {
 
     /**
      * Both types show warntm of the same call (getWarnWatiDoData), so both parse the same form.
      */
-    val dateFormat = DateFormatter("yyyy-MM-dd HH:mm:ss")
+    val dateFormat = DateFormat("yyyy-MM-dd HH:mm:ss")
 
     override val itemViewType: Int = 2
 

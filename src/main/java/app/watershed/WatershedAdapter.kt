@@ -1,6 +1,6 @@
 package app.watershed
 
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 import app.formatNumber
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -35,7 +35,7 @@ class WatershedAdapter(layoutResId: Int, data: MutableList<Watershed>? = null) :
             .setText(R.id.contentTV, pair.first)
             .setText(R.id.value, formatNumber(pair.second, 1))
             .setText(R.id.detailTV, item.wlevelChs)
-            .setTextColor(R.id.value, ContextColors.getColor(context, color))
-            .setTextColor(R.id.detailTV, ContextColors.getColor(context, color))
+            .setTextColor(R.id.value, ContextCompat.getColor(context, color))
+            .setTextColor(R.id.detailTV, ContextCompat.getColor(context, color))
     }
 }

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.view.plusAssign
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 import app.formatNumber
 import com.lannonex.gzfc.data.NetStatus
 import com.lannonex.gzfc.data.model.ComWarnValue
@@ -42,20 +42,20 @@ class WatershedDetailStatusHandler constructor(private val activity: WatershedDe
                         waters += TextView(activity.activity).apply {
                             text = formatNumber(pptn.lwater)
                             gravity = Gravity.CENTER
-                            setTextColor(ContextColors.getColor(activity, R.color.textBlue))
+                            setTextColor(ContextCompat.getColor(activity, R.color.textBlue))
                             layoutParams = param
                         }
 
                         times += TextView(activity.activity).apply {
                             text = pptn.stdt.toString()
                             gravity = Gravity.CENTER
-                            setTextColor(ContextColors.getColor(activity, R.color.textBlue))
+                            setTextColor(ContextCompat.getColor(activity, R.color.textBlue))
                             layoutParams = param
                         }
                         rains += TextView(activity.activity).apply {
                             text = formatNumber(pptn.drpt, 1)
                             gravity = Gravity.CENTER
-                            setTextColor(ContextColors.getColor(activity, R.color.textBlue))
+                            setTextColor(ContextCompat.getColor(activity, R.color.textBlue))
                             layoutParams = param
                         }
                     }

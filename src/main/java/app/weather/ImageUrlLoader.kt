@@ -1,7 +1,7 @@
 package app.weather
 
 import android.graphics.drawable.Drawable
-import coil.request.ImageRequest.Builder as UrlBuilder
+import coil.request.ImageRequest
 
 class ImageUrlLoader(
     private val viewModel: PhotoViewModel,
@@ -9,7 +9,7 @@ class ImageUrlLoader(
     private val fileId: String
 ) {
     suspend fun load(): Drawable? {
-        val url = UrlBuilder(
+        val url = ImageRequest.Builder(
             viewModel.getApplication()
         ).data("${baseUrl}/$fileId").build()
         val loader = viewModel.imageLoader.value

@@ -5,7 +5,7 @@ import app.cache.DiskCache
 import app.currentUser as defaultAdcd
 import app.formatNumber
 import app.AreaData.getCityAdcds
-import com.lxj.xpopup.XPopup.Builder as PopupBuilder
+import com.lxj.xpopup.XPopup
 import app.home.FuncFragment
 import app.home.MineFragment
 import app.permission.OpenSettingsEvent
@@ -137,7 +137,7 @@ class UiCallback(
                 when (p1) {
                     is StorageGrantedEvent -> (owner as MapStationLocationActivity).locationClient.start()
                     is PermissionRequiredEvent -> (owner as MapStationLocationActivity).run {
-                        PopupBuilder(activity)
+                        XPopup.Builder(activity)
                             .asConfirm(
                                 "权限提示",
                                 "需要定位权限，请允许",

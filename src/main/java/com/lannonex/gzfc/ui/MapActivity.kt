@@ -24,7 +24,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.wisdomflood_v0.R
 import app.replaceAll as setAll
-import com.soywiz.klock.DateFormat as DateFormatter
+import com.soywiz.klock.DateFormat
 import map.MapLifecycleObserver
 import app.ui.MapViewModel
 import app.ui.MapStatusObserver
@@ -45,7 +45,7 @@ class MapActivity : AbsActivity<ActivityMapBinding>() {
         LayoutInflater.from(this).inflate(R.layout.baidu_info_window, null, false)
     }
     val baiduMap by lazy { binding.mapView.map }
-    val dateFormat by lazy { DateFormatter("yyyy-MM-dd HH:mm:ss") }
+    val dateFormat by lazy { DateFormat("yyyy-MM-dd HH:mm:ss") }
     /**
      * Each edge of the fitted bounds gets one tenth of the screen width as padding. For example, a
      * 1080 px wide screen gives 108 px on every side.

@@ -24,7 +24,7 @@ import com.baidu.mapapi.model.LatLng
 import com.lannonex.gzfc.base.AbsActivity
 import com.lannonex.gzfc.databinding.ActivityMapStationLocationBinding
 import com.wisdomflood_v0.R
-import com.soywiz.klock.DateFormat as DateFormatter
+import com.soywiz.klock.DateFormat
 import map.MapLifecycleObserver
 import app.permission.PermissionRequester
 import app.permission.StorageGrantedEvent
@@ -46,7 +46,7 @@ class MapStationLocationActivity : AbsActivity<ActivityMapStationLocationBinding
         LayoutInflater.from(this).inflate(R.layout.baidu_info_window, null, false)
     }
     val baiduMap by lazy { binding.mapView.map }
-    val dateFormat by lazy { DateFormatter("yyyy-MM-dd HH:mm:ss") }
+    val dateFormat by lazy { DateFormat("yyyy-MM-dd HH:mm:ss") }
     val locationClient by lazy {
         LocationClient(this)
     }

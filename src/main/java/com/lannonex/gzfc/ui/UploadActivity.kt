@@ -19,7 +19,7 @@ import app.ui.UploadStatusObserver as UploadResultObserver
 import app.ui.StatusViewModel as UploadViewModel
 import app.ui.ContactListUpdater as UserPageObserver
 import app.ui.ContactViewModel as UserViewModel
-import com.ftd.livepermissions.LivePermissions as PermissionLiveRequester
+import com.ftd.livepermissions.LivePermissions
 import app.AreaData as UserStore
 import app.home.ObserverAdapter
 
@@ -71,7 +71,7 @@ class UploadActivity : AbsActivity<ActivityUploadBinding>() {
 
         // Asks for both coarse and fine location on every creation. The result is observed with
         // this activity's lifecycle, so it is not delivered after destruction.
-        PermissionLiveRequester(activity).request(
+        LivePermissions(activity).request(
             Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION
         ).observe(activity, UploadActivityObserver(this, 1))
     }

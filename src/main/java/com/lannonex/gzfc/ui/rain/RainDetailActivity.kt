@@ -17,10 +17,9 @@ import com.github.mikephil.charting.data.BarDataSet
 import com.github.mikephil.charting.data.BarEntry
 import com.wisdomflood_v0.R
 import app.home.ObserverAdapter
-import androidx.core.content.ContextCompat as ContextColors
-import com.soywiz.klock.DateTime as DateFormatHelper
-import com.soywiz.klock.DateFormat as DateFormatter
-import com.soywiz.klock.DateTimeTz as DateValue
+import androidx.core.content.ContextCompat
+import com.soywiz.klock.DateFormat
+import com.soywiz.klock.DateTimeTz
 import com.soywiz.klock.DateTime
 import com.soywiz.klock.TimezoneOffset
 import kotlinx.coroutines.launch
@@ -34,7 +33,7 @@ import app.rain.RainProcessFetcher
 import app.rain.RainViewModel
 import app.rain.RainZoomListener
 import app.ui.ClickActionListener as GoTableClickListener
-import com.soywiz.klock.parseUtc as parseDate
+import com.soywiz.klock.parseUtc
 import app.OneDecimalFormatter
 import app.formatNumber
 import java.math.BigDecimal
@@ -138,7 +137,7 @@ class RainDetailActivity : AbsActivity<ActivityRainDetailBinding>() {
         leftAxis.granularity = 1f
         leftAxis.valueFormatter = OneDecimalFormatter()
         leftAxis.setDrawGridLines(true)
-        leftAxis.gridColor = ContextColors.getColor(this, R.color.divider)
+        leftAxis.gridColor = ContextCompat.getColor(this, R.color.divider)
         leftAxis.setGridDashedLine(DashPathEffect(floatArrayOf(5.0f, 8.0f), 0f))
 
         // 右边轴不显示
@@ -174,7 +173,7 @@ class RainDetailActivity : AbsActivity<ActivityRainDetailBinding>() {
         // Captured before the prepend below, so it tells a first load apart from a load of earlier
         // data.
         val isDataListEmpty = dataList.isEmpty()
-        val dateFormatter = DateFormatter("yyyy-MM-dd HH:mm:ss")
+        val dateFormatter = DateFormat("yyyy-MM-dd HH:mm:ss")
         val tempList = ArrayList<RainEntry>()
         // tm is read by the same index as drp, so tm must be at least as long as drp.
         for (i in rainProcess.drp.indices) {
@@ -195,11 +194,11 @@ class RainDetailActivity : AbsActivity<ActivityRainDetailBinding>() {
         }
 
         // 获取当前时间
-        val now = DateFormatHelper.now()
+        val now = DateTime.now()
         // dataList.first() throws when no entries exist, so this needs at least one loaded value.
-        val firstMillis = dateFormatter.parseDate(dataList.first().time).unixMillis
+        val firstMillis = dateFormatter.parseUtc(dataList.first().time).unixMillis
         val offset = TimeZone.getDefault().getOffset(firstMillis.toLong())
-        val first = DateValue.local(DateTime(firstMillis), TimezoneOffset(offset.toDouble()))
+        val first = DateTimeTz.local(DateTime(firstMillis), TimezoneOffset(offset.toDouble()))
         val interval = (now.unixMillis - first.utc.unixMillis).toLong()
         // Milliseconds to hours, e.g. 7,200,000 ms since the first bar gives 2.
         val intervalToLong = interval / 3600000 // 将时差转换为小时
@@ -222,8 +221,8 @@ class RainDetailActivity : AbsActivity<ActivityRainDetailBinding>() {
         xAxis.removeAllLimitLines()
         xAxis.setDrawLimitLinesBehindData(true)
         val limitLine = LimitLine(currentPosition, "现在")
-        limitLine.lineColor = ContextColors.getColor(this, R.color.textBlue)
-        limitLine.textColor = ContextColors.getColor(this, R.color.textBlue)
+        limitLine.lineColor = ContextCompat.getColor(this, R.color.textBlue)
+        limitLine.textColor = ContextCompat.getColor(this, R.color.textBlue)
         xAxis.addLimitLine(limitLine)
         // Bars are centred on their index, so the last bar (index size-1) needs half a unit of
         // room, e.g. 48 entries gives 47.5.
@@ -276,11 +275,11 @@ class RainDetailActivity : AbsActivity<ActivityRainDetailBinding>() {
         if (endXValue - startXValue != hoursRange || subList.isEmpty()) {
             return
         }
-        val dateFormatter = DateFormatter("yyyy-MM-dd HH:mm:ss")
-        val startTime = dateFormatter.parseDate(dataList[startXValue]
+        val dateFormatter = DateFormat("yyyy-MM-dd HH:mm:ss")
+        val startTime = dateFormatter.parseUtc(dataList[startXValue]
             .time)
             .format("MM月dd日 HH时")
-        val endTime = dateFormatter.parseDate(subList.last().time)
+        val endTime = dateFormatter.parseUtc(subList.last().time)
             .format("MM月dd日 HH时")
 
         // Sums the already rounded amounts, so the total matches the bar labels.

@@ -6,7 +6,7 @@ import androidx.activity.viewModels
 import app.click.ClickDebounceListener
 import app.home.ObserverAdapter
 import app.home.TabCheckedListener
-import com.ftd.livepermissions.LivePermissions as PermissionRequester
+import com.ftd.livepermissions.LivePermissions
 import app.report.ReportClickListener
 import app.report.ReportInitializer
 import app.report.ReportObserver
@@ -48,7 +48,7 @@ class ReportActivity: AbsActivity<ActivityReportBinding>() {
         binding.tabs.setOnCheckedChangeListener(TabCheckedListener(2, this))
 
 
-        PermissionRequester(activity).request(
+        LivePermissions(activity).request(
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.READ_EXTERNAL_STORAGE
         ).observe(activity, ObserverAdapter(19, ReportObserver(this, 1)))

@@ -14,8 +14,8 @@ import com.lannonex.gzfc.data.Status
 import com.lannonex.gzfc.databinding.ActivityRsvrProcessBinding
 import com.drarafen.libktx.view.ECharts
 import com.wisdomflood_v0.R
-import com.soywiz.klock.DateTimeSpan as DateOffset
-import com.soywiz.klock.DateTime as DateValue
+import com.soywiz.klock.DateTimeSpan
+import com.soywiz.klock.DateTime
 import kotlinx.coroutines.launch
 import app.reservoir.LimitData
 import app.reservoir.RsvrProcessAdapter
@@ -141,7 +141,7 @@ class RsvrProcessActivity : AbsActivity<ActivityRsvrProcessBinding>() {
 
         rsvrViewModel.run {
             // `queryTime` is set to today before the offset end time is derived from it.
-            val offsetTime = DateValue.nowLocal().local.dateDayStart.also { queryTime = it } + DateOffset(hours = 168)
+            val offsetTime = DateTime.nowLocal().local.dateDayStart.also { queryTime = it } + DateTimeSpan(hours = 168)
 
             if (motype == "01") {
                 // 水库
