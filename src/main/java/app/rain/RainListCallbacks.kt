@@ -3,7 +3,7 @@ package app.rain
 import app.util.showToast
 import com.lannonex.gzfc.ui.rain.RainListActivity
 import app.AreaData
-import app.getResultText as resultText
+import app.getResultText
 
 /**
  * `kind` 0 applies the filter map. 1 reports adding a follow, and any other value reports
@@ -14,12 +14,12 @@ class RainListCallbacks(private val activity: RainListActivity, private val kind
     fun showFollowResult(result: Boolean?) {
         when (kind) {
             1 -> {
-                showToast(activity, "添加关注 " + resultText(result!!))
+                showToast(activity, "添加关注 " + getResultText(result!!))
                 // The list is redrawn only on success, so the follow state it shows updates.
                 if (result == true) activity.rainAdapter.notifyDataSetChanged()
             }
             else -> {
-                showToast(activity, "取消关注 " + resultText(result!!))
+                showToast(activity, "取消关注 " + getResultText(result!!))
                 if (result == true) activity.rainAdapter.notifyDataSetChanged()
             }
         }

@@ -1,11 +1,11 @@
 package app.reports
 
 import api.ApiServiceLocator
-import api.ReportExportApi as ExportApi
+import api.ReportExportApi
 import okhttp3.ResponseBody
 
 /**
- * Selects and calls the appropriate ExportApi method based on the given
+ * Selects and calls the appropriate ReportExportApi method based on the given
  * [repository] type.
  */
 suspend fun fetchReport(
@@ -13,7 +13,7 @@ suspend fun fetchReport(
     authHeader: String,
     queryParams: Map<String, Any?>
 ): ResponseBody {
-    val exportApi: ExportApi = ApiServiceLocator.getExportApi()
+    val exportApi: ReportExportApi = ApiServiceLocator.getExportApi()
     // PPTN_ALL, PPTN_TYPE and PPTN_RAW share one endpoint; the caller's "type" entry tells them
     // apart. The when is exhaustive, so a new ReportType won't compile until mapped.
     return when (repository) {

@@ -1,6 +1,6 @@
 package app.reservoir
 
-import app.formatNumber as formatValue
+import app.formatNumber
 import app.leftPad
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -29,9 +29,9 @@ class RsvrItemAdapter constructor(
         holder
             .setText(R.id.name, item.monm) //名称
             .setText(R.id.region, item.adnm) //区域信息
-            .setText(R.id.detail1, formatValue(item.curdrp, 1, "--", 2))
-            .setText(R.id.detail2, leftPad(formatValue(item.curz, 3, "--", 2)))
-            .setText(R.id.detail3, leftPad(formatValue(item.curw, 0, "--", 3)))
+            .setText(R.id.detail1, formatNumber(item.curdrp, 1, "--", 2))
+            .setText(R.id.detail2, leftPad(formatNumber(item.curz, 3, "--", 2)))
+            .setText(R.id.detail3, leftPad(formatNumber(item.curw, 0, "--", 3)))
             .setTextColorRes(R.id.detail2, warningColor)
     }
 

@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lannonex.gzfc.data.model.RiverItem
 import com.wisdomflood_v0.R
-import app.formatNumber as formatOrDefault
+import app.formatNumber
 import app.leftPad
 
 class RiverAdapter(
@@ -24,9 +24,9 @@ class RiverAdapter(
         holder
             .setText(R.id.name, item.monm)
             .setText(R.id.region, item.adnm)
-            .setText(R.id.detail1, formatOrDefault(item.curdrp, 1, "--", 2))
-            .setText(R.id.detail2, leftPad(formatOrDefault(item.curz, 3, "--", 2)))
-            .setText(R.id.detail3, leftPad(formatOrDefault(item.curq, 0, "--", 3)))
+            .setText(R.id.detail1, formatNumber(item.curdrp, 1, "--", 2))
+            .setText(R.id.detail2, leftPad(formatNumber(item.curz, 3, "--", 2)))
+            .setText(R.id.detail3, leftPad(formatNumber(item.curq, 0, "--", 3)))
             .setTextColorRes(R.id.detail2, color)
     }
 }

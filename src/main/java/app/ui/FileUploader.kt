@@ -2,7 +2,7 @@ package app.ui
 
 import app.isTrue
 import logging.ErrorLogger
-import app.ui.StatusViewModel as UploadViewModel
+import app.ui.StatusViewModel
 import com.lannonex.gzfc.data.ApiResult
 import com.lannonex.gzfc.data.NetStatus
 import com.lannonex.gzfc.data.model.FileRes
@@ -20,7 +20,7 @@ import okhttp3.RequestBody.Companion.asRequestBody
  * Sends all files in one multipart request, then saves the warning record that references the
  * returned file ids.
  */
-class FileUploader(private val files: List<String>, private val viewModel: UploadViewModel, private val upload: UploadObj) {
+class FileUploader(private val files: List<String>, private val viewModel: StatusViewModel, private val upload: UploadObj) {
     suspend fun upload() {
         val status = viewModel.uploadStatus
         val builder = MultipartBody.Builder()

@@ -3,7 +3,7 @@ package app.ui
 import android.widget.TextView
 import app.formatNumber
 import app.nav.ActivityLauncher
-import app.date.parseDateTime as parseDate
+import app.date.parseDateTime
 import app.util.dpToPx
 import com.baidu.mapapi.map.BitmapDescriptorFactory
 import com.baidu.mapapi.map.InfoWindow
@@ -30,7 +30,7 @@ class RainInfoWindowBinder(
 
         val descView = windowView.findViewById<TextView>(R.id.description)!!
         // tm is parsed with the activity's dateFormat and shown down to the minute.
-        val formattedDate = rain.tm.let { parseDate(activity.dateFormat, it).format("yyyy-MM-dd HH:mm") }
+        val formattedDate = rain.tm.let { parseDateTime(activity.dateFormat, it).format("yyyy-MM-dd HH:mm") }
         val dayPrecipitation = formatNumber(rain.curdaydrp)
         val threeHourPrecipitation = formatNumber(rain.drp3h)
         val sixHourPrecipitation = formatNumber(rain.drp6h)

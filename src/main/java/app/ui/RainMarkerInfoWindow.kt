@@ -4,8 +4,8 @@ import android.widget.TextView
 import app.date.parseDateTime
 import app.nav.ActivityLauncher
 import app.formatNumber
-import app.ViewUtilsKt.checkNotNull as requireParsed
-import app.util.dpToPx as dp2px
+import app.ViewUtilsKt
+import app.util.dpToPx
 import com.baidu.mapapi.map.BitmapDescriptorFactory
 import com.baidu.mapapi.map.InfoWindow
 import com.baidu.mapapi.model.LatLng
@@ -34,7 +34,7 @@ class RainMarkerInfoWindow(
             // Coordinates come from the marker's stored MonitorObject, because the rain record is
             // matched only by mocd.
             val parsed: Any? = Gson().fromJson(json, object : TypeToken<MonitorObject>() {}.type)
-            requireParsed(parsed)
+            ViewUtilsKt.checkNotNull(parsed)
             val mo = parsed as MonitorObject
             val infoView = activity.infoWindowView!!
             infoView.findViewById<TextView>(R.id.title)!!.text = rain.monm + "(" + rain.mocd + ")"
@@ -50,7 +50,7 @@ class RainMarkerInfoWindow(
             // The view is captured as a bitmap, so all texts must be set before this call.
             val bitmap = BitmapDescriptorFactory.fromView(activity.infoWindowView)
             // The negative offset places the window 20dp above the marker's point.
-            activity.baiduMap.showInfoWindow(InfoWindow(bitmap, LatLng(mo.lttd, mo.lgtd), -dp2px(20, activity), { ActivityLauncher.start(activity, RainDetailActivity::class.java, "monm" to rain.monm, "mocd" to rain.mocd) }))
+            activity.baiduMap.showInfoWindow(InfoWindow(bitmap, LatLng(mo.lttd, mo.lgtd), -dpToPx(20, activity), { ActivityLauncher.start(activity, RainDetailActivity::class.java, "monm" to rain.monm, "mocd" to rain.mocd) }))
         }
     }
 }

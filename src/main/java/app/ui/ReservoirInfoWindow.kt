@@ -3,7 +3,7 @@ package app.ui
 import android.widget.TextView
 import app.date.DateFormatHelper
 import app.util.dpToPx
-import app.formatNumber as formatValue
+import app.formatNumber
 import app.date.TimeZoneHolder
 import com.baidu.mapapi.map.BitmapDescriptorFactory
 import com.baidu.mapapi.map.InfoWindow
@@ -30,9 +30,9 @@ class ReservoirInfoWindow(
             // seconds to milliseconds, shifted by eight hours
             append(DateFormatHelper.format(data.tm * 1000 + TimeZoneHolder.hoursToMillis(8).toLong(), "yyyy-MM-dd HH:mm"))
             append("\n水位：")
-            append(data.rz.formatValue())
+            append(data.rz.formatNumber())
             append("(m)\n库容：")
-            append(data.w.formatValue())
+            append(data.w.formatNumber())
             append("(万m³)")
         }
         @Suppress("DEPRECATION")

@@ -3,14 +3,14 @@ package app.ui
 import api.ApiServiceLocator
 import com.lannonex.gzfc.data.ApiArgument
 import com.lannonex.gzfc.data.ApiResult
-import crypto.PasswordEncoder.encode as signCode
+import crypto.PasswordEncoder
 
 /**
- * The code is passed through signCode with the mobile before sending.
+ * The code is passed through PasswordEncoder.encode with the mobile before sending.
  */
 suspend fun resetPasswordByCode(mobile: String, code: String): ApiResult<Boolean> = ApiServiceLocator.getUserApi()
     .checkPassword(ApiArgument(
         "resetPasswordByCode",
         "com.ec.ws.service.def.sys.UserInfoService",
-        listOf(mobile, signCode(code, mobile))
+        listOf(mobile, PasswordEncoder.encode(code, mobile))
     ))

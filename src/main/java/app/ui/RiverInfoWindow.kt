@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import app.date.DateFormatHelper
 import app.util.dpToPx
-import app.formatNumber as formatValue
+import app.formatNumber
 import app.date.TimeZoneHolder
 import com.baidu.mapapi.map.BitmapDescriptorFactory
 import com.baidu.mapapi.map.InfoWindow
@@ -31,9 +31,9 @@ class RiverInfoWindow(
             // seconds to milliseconds, shifted by eight hours
             append(DateFormatHelper.format(info.tm * 1000 + TimeZoneHolder.hoursToMillis(8).toLong(), "yyyy-MM-dd HH:mm"))
             append("\n水位：")
-            append(info.z.formatValue())
+            append(info.z.formatNumber())
             append("(m)\n流量：")
-            append(info.q.formatValue())
+            append(info.q.formatNumber())
             append("(m³/s)")
         }
         @Suppress("DEPRECATION")

@@ -4,7 +4,7 @@ import com.baidu.location.LocationClient
 import com.baidu.location.LocationClientOption
 import com.lannonex.gzfc.ui.UploadActivity
 import com.lannonex.gzfc.ui.popup.ContactPopupView
-import app.ui.AddressLocator as TaskRunner
+import app.ui.AddressLocator
 
 /**
  * Builds one of two objects by mode: 0 gives the contact popup, any other value gives a location
@@ -36,7 +36,7 @@ class UploadPopupFactory(
                         setIsNeedAddress(true)
                         setNeedNewVersionRgc(true)
                     }
-                    registerLocationListener(TaskRunner(activity))
+                    registerLocationListener(AddressLocator(activity))
                 }
             }
         }

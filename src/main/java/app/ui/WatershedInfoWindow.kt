@@ -1,9 +1,9 @@
 package app.ui
 
 import android.widget.TextView
-import app.date.parseDateTime as parseDate
+import app.date.parseDateTime
 import app.util.dpToPx
-import app.formatNumber as formatValue
+import app.formatNumber
 import com.baidu.mapapi.map.BitmapDescriptorFactory
 import com.baidu.mapapi.map.InfoWindow
 import com.baidu.mapapi.model.LatLng
@@ -28,11 +28,11 @@ class WatershedInfoWindow(
             append("时间：")
             // Unlike the river and reservoir windows, tm is parsed with the activity's date
             // format, not as epoch seconds.
-            append(parseDate(activity.dateFormat, data.tm).format("yyyy-MM-dd HH:mm"))
+            append(parseDateTime(activity.dateFormat, data.tm).format("yyyy-MM-dd HH:mm"))
             append("\n1h降雨：")
-            append(data.drp1h.formatValue())
+            append(data.drp1h.formatNumber())
             append("(mm)\n3h降雨：")
-            append(data.drp3h.formatValue())
+            append(data.drp3h.formatNumber())
             append("(mm)")
         }
         @Suppress("DEPRECATION")

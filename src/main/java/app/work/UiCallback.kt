@@ -2,7 +2,7 @@ package app.work
 
 import android.content.Intent
 import app.cache.DiskCache
-import app.currentUser as defaultAdcd
+import app.currentUser
 import app.formatNumber
 import app.AreaData.getCityAdcds
 import com.lxj.xpopup.XPopup
@@ -18,7 +18,7 @@ import app.text.setValue
 import app.permission.PermissionRequester
 import app.util.openPath
 import app.util.showToast
-import app.nav.ActivityLauncher.start as starWith
+import app.nav.ActivityLauncher
 import app.warning2.ItemExpandNode
 import app.warning2.TitleNode
 import app.watershed.loadList
@@ -83,19 +83,19 @@ class UiCallback(
             2 -> {
                 val data = p1 as TypeObjData
                 when (data.typecode) {
-                    "01", "15" -> starWith(
+                    "01", "15" -> ActivityLauncher.start(
                         (owner as FuncFragment).requireActivity(),
                         RsvrProcessActivity::class.java,
                         "monm" to data.objname, "motype" to data.typecode, "mocd" to data.objcode
                     )
 
-                    "04" -> starWith(
+                    "04" -> ActivityLauncher.start(
                         (owner as FuncFragment).requireActivity(),
                         RainDetailActivity::class.java,
                         "search" to true, "monm" to data.objname, "mocd" to data.objcode
                     )
 
-                    "14" -> starWith(
+                    "14" -> ActivityLauncher.start(
                         (owner as FuncFragment).requireActivity(),
                         WatershedDetailActivity::class.java,
                         "monm" to data.objname, "mocd" to data.objcode
@@ -224,7 +224,7 @@ class UiCallback(
                 val s_LEVEL = data[ "预警等级" ]?.firstOrNull()?.toInt() ?: -1
                 with((owner as WatershedListActivity).watershedViewModel) {
                     loadList(
-                        getCityAdcds().getOrNull(s_AD)?.adcd ?: defaultAdcd.adcd,
+                        getCityAdcds().getOrNull(s_AD)?.adcd ?: currentUser.adcd,
                         when {
                             s_LEVEL < 0 -> 0
                             s_LEVEL == 0 -> 2

@@ -14,10 +14,10 @@ import app.login.getString
 import app.login.isAutoLogin
 import app.login.setAutoLogin
 import app.nav.ActivityLauncher
-import crypto.PasswordEncoder as PasswordCodec
+import crypto.PasswordEncoder
 import app.AreaData
 import app.ui.ContactViewModel
-import app.ui.MainStatusObserver as LoginStatusObserver
+import app.ui.MainStatusObserver
 import app.ui.MainPagerAdapter
 import app.ui.MainTabListener
 import app.util.PackageUtils
@@ -58,7 +58,7 @@ class MainActivity : AbsActivity<ActivityMainBinding>() {
 
         binding.tabs.setOnCheckedChangeListener(MainTabListener(this, tabIds))
 
-        loginViewModel.loginStatus.liveStatus.observe(activity, ObserverAdapter(10, LoginStatusObserver(this)))
+        loginViewModel.loginStatus.liveStatus.observe(activity, ObserverAdapter(10, MainStatusObserver(this)))
         // Remove a cached update package that is older than the installed version.
         val oldApkPath = getExternalCacheDir()?.path + "/wisdom.apk"
         val versionCode = PackageUtils.getVerCode(activity)
@@ -102,7 +102,7 @@ class MainActivity : AbsActivity<ActivityMainBinding>() {
         val opwd = uri?.getQueryParameter("opwd")
 
         if (!oacc.isNullOrBlank() && !opwd.isNullOrBlank()) {
-            val encodedPwd = PasswordCodec.encode(opwd, oacc)
+            val encodedPwd = PasswordEncoder.encode(opwd, oacc)
             mmkv.setAutoLogin(true)
             mmkv.putString("key_account", oacc)
             mmkv.putString("key_password", encodedPwd)

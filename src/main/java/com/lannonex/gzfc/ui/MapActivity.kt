@@ -23,7 +23,7 @@ import com.lannonex.gzfc.databinding.ActivityMapBinding
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.wisdomflood_v0.R
-import app.replaceAll as setAll
+import app.replaceAll
 import com.soywiz.klock.DateFormat
 import map.MapLifecycleObserver
 import app.ui.MapViewModel
@@ -195,7 +195,7 @@ class MapActivity : AbsActivity<ActivityMapBinding>() {
         // The option list is kept in overlayMarkers. clear() then removes every earlier overlay
         // and any open info window before the new set is added, so switching category never mixes
         // marker sets.
-        overlayMarkers.setAll(markers)
+        overlayMarkers.replaceAll(markers)
         baiduMap.clear()
         baiduMap.addOverlays(markers)
         // Zoom the map so that all markers are visible

@@ -10,46 +10,46 @@ import com.lannonex.gzfc.base.AbsActivity
 import com.lannonex.gzfc.data.model.UploadObj
 import com.lannonex.gzfc.databinding.ActivityUploadBinding
 import com.lannonex.gzfc.ui.popup.ContactPopupView
-import app.ui.LazyValueFactory as AdapterInitializer
-import app.ui.UploadEventHandler as UploadActivityObserver
-import app.ui.MediaPreviewAdapter as UploadAdapter
-import app.ui.ClickHandler as UploadClickListener
-import app.ui.UploadPopupFactory as UploadLazyInitializer
-import app.ui.UploadStatusObserver as UploadResultObserver
-import app.ui.StatusViewModel as UploadViewModel
-import app.ui.ContactListUpdater as UserPageObserver
-import app.ui.ContactViewModel as UserViewModel
+import app.ui.LazyValueFactory
+import app.ui.UploadEventHandler
+import app.ui.MediaPreviewAdapter
+import app.ui.ClickHandler
+import app.ui.UploadPopupFactory
+import app.ui.UploadStatusObserver
+import app.ui.StatusViewModel
+import app.ui.ContactListUpdater
+import app.ui.ContactViewModel
 import com.ftd.livepermissions.LivePermissions
-import app.AreaData as UserStore
+import app.AreaData
 import app.home.ObserverAdapter
 
 class UploadActivity : AbsActivity<ActivityUploadBinding>() {
     /**
      * Created on first access, which is when it is attached to the list below.
      */
-    val uploadAdapter by lazy { AdapterInitializer.FILE_ADAPTER() as UploadAdapter }
+    val uploadAdapter by lazy { LazyValueFactory.FILE_ADAPTER() as MediaPreviewAdapter }
 
-    val uploadViewModel: UploadViewModel by viewModels()
-    val userViewModel: UserViewModel by viewModels()
+    val uploadViewModel: StatusViewModel by viewModels()
+    val userViewModel: ContactViewModel by viewModels()
 
-    val contactPopupView by lazy { UploadLazyInitializer(this, 0)() as ContactPopupView }
+    val contactPopupView by lazy { UploadPopupFactory(this, 0)() as ContactPopupView }
 
     /**
      * Built once at construction from the user current at that moment, so a later change of user
      * does not update this object.
      */
-    @JvmField val uploadObj = UploadObj(userid = UserStore.currentUser.userid)
+    @JvmField val uploadObj = UploadObj(userid = AreaData.currentUser.userid)
 
-    val locationClient by lazy { UploadLazyInitializer(this, 1)() as LocationClient }
+    val locationClient by lazy { UploadPopupFactory(this, 1)() as LocationClient }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         titleBinding.titleTV.text = "信息上报"
 
-        userViewModel.pageResult.observe(activity, ObserverAdapter(7, UserPageObserver(this)))
+        userViewModel.pageResult.observe(activity, ObserverAdapter(7, ContactListUpdater(this)))
 
         with(binding) {
-            person.setOnClickListener(UploadClickListener(person, this@UploadActivity, 0))
+            person.setOnClickListener(ClickHandler(person, this@UploadActivity, 0))
         }
 
         // upload
@@ -60,20 +60,20 @@ class UploadActivity : AbsActivity<ActivityUploadBinding>() {
         }
 
         with(binding) {
-            addnew.setOnClickListener(UploadClickListener(addnew, this@UploadActivity, 1))
+            addnew.setOnClickListener(ClickHandler(addnew, this@UploadActivity, 1))
         }
 
-        uploadViewModel.uploadResult.observe(activity, ObserverAdapter(7, UploadResultObserver(this)))
+        uploadViewModel.uploadResult.observe(activity, ObserverAdapter(7, UploadStatusObserver(this)))
 
         with(binding) {
-            submit.setOnClickListener(UploadClickListener(submit, this@UploadActivity, 2))
+            submit.setOnClickListener(ClickHandler(submit, this@UploadActivity, 2))
         }
 
         // Asks for both coarse and fine location on every creation. The result is observed with
         // this activity's lifecycle, so it is not delivered after destruction.
         LivePermissions(activity).request(
             Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION
-        ).observe(activity, UploadActivityObserver(this, 1))
+        ).observe(activity, UploadEventHandler(this, 1))
     }
 
     override fun onDestroy() {

@@ -27,12 +27,12 @@ import app.rain.RainChartBinder
 import app.rain.RainDetailDataHandler
 import app.rain.RainDetailFollowHandler
 import app.rain.RainEntry
-import app.rain.AxisLabelFormatter as RainValueFormatter
+import app.rain.AxisLabelFormatter
 import app.rain.RainDataLoader
 import app.rain.RainProcessFetcher
 import app.rain.RainViewModel
 import app.rain.RainZoomListener
-import app.ui.ClickActionListener as GoTableClickListener
+import app.ui.ClickActionListener
 import com.soywiz.klock.parseUtc
 import app.OneDecimalFormatter
 import app.formatNumber
@@ -94,7 +94,7 @@ class RainDetailActivity : AbsActivity<ActivityRainDetailBinding>() {
         }
 
         binding.goTable.setOnClickListener(
-            GoTableClickListener(
+            ClickActionListener(
                 binding.goTable,
                 this,
                 monm,
@@ -227,10 +227,10 @@ class RainDetailActivity : AbsActivity<ActivityRainDetailBinding>() {
         // Bars are centred on their index, so the last bar (index size-1) needs half a unit of
         // room, e.g. 48 entries gives 47.5.
         xAxis.mAxisMaximum = dataList.size - 0.5f
-        xAxis.valueFormatter = RainValueFormatter(this, dateFormatter, 0)
+        xAxis.valueFormatter = AxisLabelFormatter(this, dateFormatter, 0)
 
         val barDataSet = BarDataSet(entries, "逐小时雨量值")
-        barDataSet.valueFormatter = RainValueFormatter(this, entries, 1)
+        barDataSet.valueFormatter = AxisLabelFormatter(this, entries, 1)
 
         val barData = BarData(barDataSet)
         chart.data = barData

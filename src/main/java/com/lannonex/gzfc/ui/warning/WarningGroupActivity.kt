@@ -7,13 +7,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.lannonex.gzfc.base.AbsActivity
 import com.lannonex.gzfc.databinding.ActivityWarningGroupBinding
 import app.warning2.DefaultValueSupplier
-import app.warning2.DetailNodeAdapter as WarningAdapter
+import app.warning2.DetailNodeAdapter
 import app.warning2.WarningStatusHandler
 import app.warning2.WarningViewModel
 
 class WarningGroupActivity : AbsActivity<ActivityWarningGroupBinding>() {
 
-     val warningAdapter: WarningAdapter by lazy(DefaultValueSupplier.WARNING_ADAPTER)
+     val warningAdapter: DetailNodeAdapter by lazy(DefaultValueSupplier.WARNING_ADAPTER)
      val viewModel: WarningViewModel by viewModels()
 
 

@@ -9,13 +9,13 @@ import com.lannonex.gzfc.base.AbsActivity
 import com.lannonex.gzfc.databinding.ActivityWarningGroupBinding
 import app.warning.WarningLoadHandler
 import app.warning2.DefaultValueSupplier
-import app.warning2.WarningNodeAdapter as WarningInfoAdapter
+import app.warning2.WarningNodeAdapter
 import app.warning2.WarningViewModel
 
 class WarningRealityHistoryActivity : AbsActivity<ActivityWarningGroupBinding>() {
 
-     val warningWeatherAdapter: WarningInfoAdapter by lazy(DefaultValueSupplier.WEATHER_ADAPTER)
-     val warningInfoAdapter: WarningInfoAdapter by lazy(DefaultValueSupplier.INFO_ADAPTER)
+     val warningWeatherAdapter: WarningNodeAdapter by lazy(DefaultValueSupplier.WEATHER_ADAPTER)
+     val warningInfoAdapter: WarningNodeAdapter by lazy(DefaultValueSupplier.INFO_ADAPTER)
      val viewModel: WarningViewModel by viewModels()
 
     // Pairs of monitoring type code and display name
