@@ -102,7 +102,7 @@ class HomeClickHandler(private val fragment: HomeFragment, private val kind: Int
                 } else {
                     fragment.binding.section5.bindCell(
                         "河道水情",
-                        "超警戒水位：${result.wrznum?.toInt() ?: 0}个，超保证水位：${result.crznum?.toInt() ?: 0}个",
+                        "超警戒水位：${result.wrznum ?: 0}个，超保证水位：${result.crznum ?: 0}个",
                         result.adnm, false, null
                     )
                 }

@@ -15,7 +15,7 @@ class UpdateStatusHandler(private val owner: MineFragment) : Lambda<Unit>(1), (A
                     showToast(owner, "当前为最新版本")
                 } else {
                     // A non-blank payload string is passed on with the activity.
-                    openPath(owner.requireActivity(), p1.data as String)
+                    openPath(owner.requireActivity(), p1.data)
                 }
             }
             is Status.Error -> showToast(owner, p1.error)

@@ -55,8 +55,8 @@ class RainProcessFetcher(
                 }
                 val aligned = rainfallData.data!!.let { source ->
                     source.copy(
-                        drp = alignedPairs.map { it.second as Double },
-                        tm = alignedPairs.map { it.first as kotlin.String }
+                        drp = alignedPairs.map { it.second },
+                        tm = alignedPairs.map { it.first }
                     )
                 }
                 viewModel.mutableStatus.setStatus(Status.Success(aligned))

@@ -23,7 +23,7 @@ class RsvrProcessStatusHandler(
             is Status.Success<*> -> {
                 // Success data is cast to RsvrProcess; any other type throws ClassCastException
                 // here.
-                val process = (status as Status.Success<*>).data as RsvrProcess
+                val process = status.data as RsvrProcess
 
                 val stm = process.stm
                 // Time stamps set the row count, so with none there is nothing to chart or list.

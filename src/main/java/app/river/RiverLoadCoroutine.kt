@@ -15,7 +15,7 @@ internal suspend fun loadRivers(viewModel: RiverViewModel) {
 			viewModel.mutableItems.value = NetStatus.Loading
 			// Only the request runs on IO; mutableItems is set on the caller's dispatcher.
 			val result = withContext(Dispatchers.IO) {
-				val service = ServiceLocator.create(RiverApi::class.java) as RiverApi
+				val service = ServiceLocator.create(RiverApi::class.java)
 				val param = listOf(
 					AreaData.currentUser.userid,
 					viewModel.selectedAdcd,

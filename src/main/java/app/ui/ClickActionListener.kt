@@ -65,7 +65,7 @@ class ClickActionListener(
                 var json: String? = null
                 // If no process is loaded, json stays null and the table still opens with detail =
                 // null.
-                val rainProcess = rainActivity.rainViewModel.status.data as RainProcess?
+                val rainProcess = rainActivity.rainViewModel.status.data
                 if (rainProcess != null) {
                     val list2 = list.map { it.amount }
                     val list3 = list.map { it.time }

@@ -22,7 +22,7 @@ class ContactStatusObserver(
             val list = contacts.map { ContactNode(it) }
             // Contacts are attached under the node at selectedPosition. That index must still
             // point to the organization that was requested.
-            val node = activity.contactAdapter.data[activity.viewModel.selectedPosition] as BaseNode
+            val node = activity.contactAdapter.data[activity.viewModel.selectedPosition]
             activity.contactAdapter.nodeReplaceChildData(node, list)
         }
     }

@@ -13,7 +13,7 @@ suspend fun deleteCollectionMonitorState(viewModel: StationViewModel, monitorId:
         if (r.data == true) {
             AreaData.rootAdcds.remove(monitorId)
         }
-        (r.data as Boolean?)?.let { viewModel.detailLiveData.setValue(it) }
+        r.data?.let { viewModel.detailLiveData.setValue(it) }
     } catch (e: Exception) {
         // Exceptions post false; a null data value posts nothing.
         viewModel.detailLiveData.setValue(false)

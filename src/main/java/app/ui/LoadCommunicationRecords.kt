@@ -13,7 +13,7 @@ suspend fun loadCommunicationRecords(viewModel: ContactViewModel, orgId: String)
         }
         // A null payload yields an empty list, so observers still get Success.
         viewModel.pageLive.setValue(
-            NetStatus.Success((r.data as List<Contact>?) ?: listOf())
+            NetStatus.Success(r.data ?: listOf())
         )
     } catch (e: Exception) {
         viewModel.pageLive.setValue(NetStatus.Failure(e.message ?: "获取通讯录失败"))

@@ -221,7 +221,7 @@ class UiCallback(
                 // Missing or null selections become -1; getOrNull then returns null and the
                 // default adcd is used, as it is for out-of-range indexes.
                 val s_AD = data[ "区县" ]?.firstOrNull() ?: -1
-                val s_LEVEL = data[ "预警等级" ]?.firstOrNull()?.toInt() ?: -1
+                val s_LEVEL = data[ "预警等级" ]?.firstOrNull() ?: -1
                 with((owner as WatershedListActivity).watershedViewModel) {
                     loadList(
                         getCityAdcds().getOrNull(s_AD)?.adcd ?: currentUser.adcd,
