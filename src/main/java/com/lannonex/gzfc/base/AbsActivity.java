@@ -119,8 +119,8 @@ public abstract class AbsActivity<B extends ViewBinding> extends AppCompatActivi
         super.onCreate(savedInstanceState);
         activity = this;
         setContentView(getTitleBinding().getRoot());
-        // -1 is MATCH_PARENT, so the subclass content fills the content frame in both directions.
-        getTitleBinding().content.addView(getBinding().getRoot(), new FrameLayout.LayoutParams(-1, -1));
+        // The subclass content fills the content frame in both directions.
+        getTitleBinding().content.addView(getBinding().getRoot(), new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         View backIV = getTitleBinding().backIV;
         backIV.setOnClickListener(new BackClickListener(backIV, this, 0));
         ImmersionBar immersionBar = ImmersionBar.with(this);

@@ -1,6 +1,7 @@
 package com.lannonex.gzfc.base;
 
 import android.app.Application;
+import android.view.Gravity;
 
 
 import com.baidu.location.LocationClient;
@@ -25,8 +26,7 @@ public final class MyApp extends Application {
     public void onCreate() {
         super.onCreate();
         // Re-apply the current toast style settings with centered gravity
-        // 17 is Gravity.CENTER, the OR of CENTER_HORIZONTAL (1) and CENTER_VERTICAL (16).
-        Toasty.Config.getInstance().setGravity(17).apply();
+        Toasty.Config.getInstance().setGravity(Gravity.CENTER).apply();
         CrashReport.initCrashReport(getApplicationContext(), "YOUR_BUGLY_APP_ID", false);
         // Replaces whatever default uncaught exception handler was installed before this line.
         Thread.setDefaultUncaughtExceptionHandler(new CrashHandler());

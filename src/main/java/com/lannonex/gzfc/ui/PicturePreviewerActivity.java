@@ -1,6 +1,7 @@
 package com.lannonex.gzfc.ui;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,7 +34,7 @@ public final class PicturePreviewerActivity extends AbsActivity<ActivityPictureP
         TextView textView = getTitleBinding().rightIcon;
         Intrinsics.checkNotNullExpressionValue(textView, "rightIcon");
         int screenWidth = ViewUtilsKt.screenWidth;
-        textView.setVisibility(0);
+        textView.setVisibility(View.VISIBLE);
         // The right slot is cleared of icons so it shows only the page counter.
         getTitleBinding().rightIcon.setCompoundDrawables(null, null, null, null);
         // The counter is 1-based. For example, index 0 of 3 pictures shows "1 / 3".

@@ -52,8 +52,8 @@ public final class VideoPlayerAct extends AbsActivity<ActVideoPlayerBinding> {
         videoPlayer.setSeek(false);
         View backButton = videoPlayer.getBackButton();
         Intrinsics.checkNotNullExpressionValue(backButton, "getBackButton(...)");
-        // The visibility value 8 is GONE, so the player's own back button is hidden.
-        backButton.setVisibility(8);
+        // The player's own back button is hidden.
+        backButton.setVisibility(View.GONE);
         videoPlayer.setShowFullAnimation(true);
         // Only channels with source type 1 are playable here
         List list = null;
@@ -85,7 +85,7 @@ public final class VideoPlayerAct extends AbsActivity<ActVideoPlayerBinding> {
             Object[] array = channelNames.toArray(new String[0]);
             TextView textView = ((ActVideoPlayerBinding) getBinding()).videoName;
             Intrinsics.checkNotNullExpressionValue(textView, "videoName");
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
             ((ActVideoPlayerBinding) getBinding()).videoName.setOnClickListener(new ClickActionListener(((ActVideoPlayerBinding) getBinding()).videoName, this, (String[]) array, (Serializable) list, 0));
         }
         if (list != null) {

@@ -22,8 +22,8 @@ public final class MyVideoPlayer extends NormalGSYVideoPlayer implements Default
         Intrinsics.checkNotNullParameter(context, "context");
         View fullscreenButton = getFullscreenButton();
         Intrinsics.checkNotNullExpressionValue(fullscreenButton, "getFullscreenButton(...)");
-        // 8 is View.GONE, so the hidden fullscreen button also takes no layout space.
-        fullscreenButton.setVisibility(8);
+        // The hidden fullscreen button also takes no layout space.
+        fullscreenButton.setVisibility(View.GONE);
     }
 
     @Override

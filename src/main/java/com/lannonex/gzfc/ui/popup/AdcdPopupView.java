@@ -2,6 +2,7 @@ package com.lannonex.gzfc.ui.popup;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -124,7 +125,7 @@ public final class AdcdPopupView extends CenterPopupView {
         final Adcd level1Item = level1Data != null ? (Adcd) CollectionsKt.getOrNull(level1Data, selectedIndex) : null;
 
         if (level1Item != null) {
-            view.level1.setVisibility(0);
+            view.level1.setVisibility(View.VISIBLE);
             view.selectedLevel1 = level1Item;
 
             view.levelLeft1.setText(levelLeft);
@@ -138,12 +139,12 @@ public final class AdcdPopupView extends CenterPopupView {
             // label. Its last argument is 0 here and 1 in selectLevel2.
             levelRight1.setOnClickListener(new AdcdLevelClickListener(levelRight1, view, levelLeft, level1Data, 0));
         } else {
-            // Visibility 4 is View.INVISIBLE: the rows keep their space, so the popup does not
+            // INVISIBLE rows keep their space, so the popup does not
             // change height. Both selections are cleared so no stale choice stays.
-            view.level1.setVisibility(4);
-            view.level2.setVisibility(4);
-            view.level3.setVisibility(4);
-            view.level4.setVisibility(4);
+            view.level1.setVisibility(View.INVISIBLE);
+            view.level2.setVisibility(View.INVISIBLE);
+            view.level3.setVisibility(View.INVISIBLE);
+            view.level4.setVisibility(View.INVISIBLE);
             view.selectedLevel1 = null;
             view.selectedLevel2 = null;
         }
@@ -164,7 +165,7 @@ public final class AdcdPopupView extends CenterPopupView {
         final Adcd level2Item = level2Data != null ? (Adcd) CollectionsKt.getOrNull(level2Data, selectedIndex) : null;
 
         if (level2Item != null) {
-            view.level2.setVisibility(0);
+            view.level2.setVisibility(View.VISIBLE);
             view.selectedLevel2 = level2Item;
 
             view.levelLeft2.setText(levelLeft);
@@ -175,9 +176,9 @@ public final class AdcdPopupView extends CenterPopupView {
         } else {
             // Only level 2 and deeper are hidden and cleared. The level-1 row and selectedLevel1
             // keep their values.
-            view.level2.setVisibility(4);
-            view.level3.setVisibility(4);
-            view.level4.setVisibility(4);
+            view.level2.setVisibility(View.INVISIBLE);
+            view.level3.setVisibility(View.INVISIBLE);
+            view.level4.setVisibility(View.INVISIBLE);
             view.selectedLevel2 = null;
         }
 
