@@ -4,9 +4,9 @@ public final class Downloading extends ObserverAdapter {
     public final int max;
     public final int progress;
 
-    public Downloading(int i, int i2) {
-        this.max = i;
-        this.progress = i2;
+    public Downloading(int max, int progress) {
+        this.max = max;
+        this.progress = progress;
     }
 
     @Override

@@ -56,7 +56,7 @@ public final class ReportViewModel extends AndroidViewModel {
         }
     }
 
-    public final void setTabAndDate(int i2, String date) {
+    public final void setTabAndDate(int tab, String date) {
         Intrinsics.checkNotNullParameter(date, "time");
         // The same date returns early even when the tab changed, so switching tabs alone does not
         // reload.
@@ -70,9 +70,9 @@ public final class ReportViewModel extends AndroidViewModel {
         this.lastDir = null;
         this.date = date;
         // Respond based on the selected tab index
-        if (i2 != 0) {
-            if (i2 != 1) {
-                if (i2 == 2) {
+        if (tab != 0) {
+            if (tab != 1) {
+                if (tab == 2) {
                     BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new FetchSecondReportDirTask(this).run(continuation));
 
                 }

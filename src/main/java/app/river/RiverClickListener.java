@@ -61,29 +61,29 @@ public final class RiverClickListener implements android.view.View.OnClickListen
                     // Finds the position of selectedAdcd among the city areas; it stays -1 when no
                     // city matches.
                     Iterator it = AreaData.getCityAdcds().iterator();
-                    int i2 = 0;
+                    int areaIndex = 0;
                     while (true) {
                         if (it.hasNext()) {
                             if (Intrinsics.areEqual(riverListActivity.getRiverViewModel().selectedAdcd, ((Adcd) it.next()).getAdcd())) {
                                 break;
                             }
-                            i2++;
+                            areaIndex++;
                         } else {
-                            i2 = -1;
+                            areaIndex = -1;
                             break;
                         }
                     }
-                    int i3 = riverListActivity.getRiverViewModel().alarmType;
+                    int alarmType = riverListActivity.getRiverViewModel().alarmType;
                     String[] strArr = {"超警戒水位", "超保证水位"};
-                    int i4 = -1;
+                    int alarmIndex = -1;
                     // alarmType 2 selects entry 0 and 1 selects entry 1; any other value leaves
                     // nothing selected (-1).
-                    if (i3 != 1) {
-                        if (i3 == 2) {
-                            i4 = 0;
+                    if (alarmType != 1) {
+                        if (alarmType == 2) {
+                            alarmIndex = 0;
                         }
                     } else {
-                        i4 = 1;
+                        alarmIndex = 1;
                     }
                     DrawerOption[] drawerOptionArr = new DrawerOption[2];
                     List<Adcd> cityAdcds = AreaData.getCityAdcds();
@@ -93,8 +93,8 @@ public final class RiverClickListener implements android.view.View.OnClickListen
                     for (Adcd adnm : cityAdcds) {
                         arrayList.add(adnm.getAdnm());
                     }
-                    drawerOptionArr[0] = new DrawerOption(i2, "区县", arrayList);
-                    drawerOptionArr[1] = new DrawerOption(i4, "超警戒", CollectionsKt.listOf(strArr));
+                    drawerOptionArr[0] = new DrawerOption(areaIndex, "区县", arrayList);
+                    drawerOptionArr[1] = new DrawerOption(alarmIndex, "超警戒", CollectionsKt.listOf(strArr));
                     riverListActivity.showDrawer(CollectionsKt.listOf(drawerOptionArr), new RiverActionHandler(riverListActivity, 0));
                     return;
                 }

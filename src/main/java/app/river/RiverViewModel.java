@@ -31,33 +31,33 @@ public final class RiverViewModel extends ViewModel {
     }
 
     /**
-     * Bits 1, 2 and 4 of i null out str, str2 and num, so callers passing 7 keep area, search text
+     * Bits 1, 2 and 4 of mask null out adcd, searchText and alarmType, so callers passing 7 keep area, search text
      * and alarm type.
      */
-    public static void load$default(RiverViewModel riverViewModel, String str, String str2, Integer num, boolean z, int i) {
-        if ((i & 1) != 0) {
-            str = null;
+    public static void load$default(RiverViewModel riverViewModel, String adcd, String searchText, Integer alarmType, boolean refresh, int mask) {
+        if ((mask & 1) != 0) {
+            adcd = null;
         }
-        if ((i & 2) != 0) {
-            str2 = null;
+        if ((mask & 2) != 0) {
+            searchText = null;
         }
-        if ((i & 4) != 0) {
-            num = null;
+        if ((mask & 4) != 0) {
+            alarmType = null;
         }
         // The fields are set before the load is launched, so it runs with the new values.
-        riverViewModel.refresh = z;
+        riverViewModel.refresh = refresh;
         // A refresh starts paging again at 0; otherwise page keeps its value.
-        if (z) {
+        if (refresh) {
             riverViewModel.page = 0;
         }
-        if (str != null) {
-            riverViewModel.selectedAdcd = str;
+        if (adcd != null) {
+            riverViewModel.selectedAdcd = adcd;
         }
-        if (str2 != null) {
-            riverViewModel.searchText = str2;
+        if (searchText != null) {
+            riverViewModel.searchText = searchText;
         }
-        if (num != null) {
-            riverViewModel.alarmType = num.intValue();
+        if (alarmType != null) {
+            riverViewModel.alarmType = alarmType.intValue();
         }
         BuildersKt.launch(ViewModelKt.getViewModelScope(riverViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> RiverLoadCoroutineKt.loadRivers(riverViewModel, continuation));
     }
@@ -65,7 +65,7 @@ public final class RiverViewModel extends ViewModel {
     /**
      * The search box's call: the same load, with the typed text as the search text.
      */
-    public static void search$default(RiverViewModel riverViewModel, String str, String str2, Integer num, boolean z, int i) {
-        load$default(riverViewModel, str, str2, num, z, i);
+    public static void search$default(RiverViewModel riverViewModel, String adcd, String searchText, Integer alarmType, boolean refresh, int mask) {
+        load$default(riverViewModel, adcd, searchText, alarmType, refresh, mask);
     }
 }

@@ -220,14 +220,14 @@ class UiCallback(
                 val data = p1 as Map<String, List<Int?>>
                 // Missing or null selections become -1; getOrNull then returns null and the
                 // default adcd is used, as it is for out-of-range indexes.
-                val s_AD = data[ "区县" ]?.firstOrNull() ?: -1
-                val s_LEVEL = data[ "预警等级" ]?.firstOrNull() ?: -1
+                val areaIndex = data[ "区县" ]?.firstOrNull() ?: -1
+                val level = data[ "预警等级" ]?.firstOrNull() ?: -1
                 with((owner as WatershedListActivity).watershedViewModel) {
                     loadList(
-                        getCityAdcds().getOrNull(s_AD)?.adcd ?: currentUser.adcd,
+                        getCityAdcds().getOrNull(areaIndex)?.adcd ?: currentUser.adcd,
                         when {
-                            s_LEVEL < 0 -> 0
-                            s_LEVEL == 0 -> 2
+                            level < 0 -> 0
+                            level == 0 -> 2
                             else -> 1
                         },
                         refresh = true

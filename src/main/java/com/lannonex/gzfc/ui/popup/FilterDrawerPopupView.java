@@ -84,23 +84,17 @@ public final class FilterDrawerPopupView extends DrawerPopupView {
         FilterDrawerAdapter filterDrawerAdapter = getFilterDrawerAdapter();
         ArrayList arrayList = new ArrayList();
         for (DrawerOption drawerOption : filters) {
-            String str = drawerOption.title;
-            boolean z = drawerOption.multiSelect;
             // The header is marked by the second argument true and is never selected.
-            arrayList.add(new FilterItem(drawerOption.title, true, false, str, z));
+            arrayList.add(new FilterItem(drawerOption.title, true, false, drawerOption.title, drawerOption.multiSelect));
             Iterable iterable = drawerOption.items;
             ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
-            int i = 0;
+            int index = 0;
             for (Object obj : iterable) {
-                int i2 = i + 1;
-                int numIndex = i;
                 String name = (String) obj;
                 // The match is by position in items, so selectedIndexes must use 0-based indexes.
-                boolean isSelected = drawerOption.selectedIndexes.contains(numIndex);
-                String str2 = drawerOption.title;
-                boolean z2 = drawerOption.multiSelect;
-                arrayList2.add(new FilterItem(name, false, isSelected, str2, z2));
-                i = i2;
+                boolean isSelected = drawerOption.selectedIndexes.contains(index);
+                arrayList2.add(new FilterItem(name, false, isSelected, drawerOption.title, drawerOption.multiSelect));
+                index++;
             }
             arrayList.addAll(arrayList2);
         }
