@@ -12,7 +12,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
     @Override
     public void uncaughtException(Thread thread, Throwable throwable) {
         Timber.Forest.e(throwable, "uncaught exception in thread %s", thread.getName());
-        if (previous != null && previous != this) {
+        if (previous != null) {
             previous.uncaughtException(thread, throwable);
         }
     }
