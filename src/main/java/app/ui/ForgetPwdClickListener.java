@@ -73,9 +73,9 @@ public final class ForgetPwdClickListener implements View.OnClickListener {
                 } else if (!Intrinsics.areEqual(password, passwordAgain)) {
                     status.setValue(new NetStatus.Failure("\u4e24\u6b21\u8f93\u5165\u7684\u5bc6\u7801\u4e0d\u4e00\u6837"));
                 } else {
-                    // Only the username and the new password go to ResetPassword. The phone and
-                    // code are checked here but not passed on.
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResetPassword(viewModel, username, password));
+                    // The phone and its code go with the new password, so the server can check
+                    // that the code sent to the account's phone was read.
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResetPassword(viewModel, username, password, StringsKt.trim((CharSequence) phone).toString(), code));
                 }
                 break;
             }

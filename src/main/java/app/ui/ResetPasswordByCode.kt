@@ -6,11 +6,12 @@ import com.lannonex.gzfc.data.ApiResult
 import crypto.PasswordEncoder
 
 /**
- * The code is passed through PasswordEncoder.encode with the mobile before sending.
+ * The new password is passed through PasswordEncoder.encode with the user name before sending;
+ * the mobile and the code it received follow it.
  */
-suspend fun resetPasswordByCode(mobile: String, code: String): ApiResult<Boolean> = ApiServiceLocator.getUserApi()
+suspend fun resetPasswordByCode(userName: String, newPassword: String, mobile: String, code: String): ApiResult<Boolean> = ApiServiceLocator.getUserApi()
     .checkPassword(ApiArgument(
         "resetPasswordByCode",
         "com.ec.ws.service.def.sys.UserInfoService",
-        listOf(mobile, PasswordEncoder.encode(code, mobile))
+        listOf(userName, PasswordEncoder.encode(newPassword, userName), mobile, code)
     ))

@@ -6,10 +6,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun resetPwdCoroutine(viewModel: LocationViewModel, userName: String, newPassword: String) {
+private suspend fun resetPwdCoroutine(viewModel: LocationViewModel, userName: String, newPassword: String, mobile: String, code: String) {
     viewModel.stationsLiveData.value = NetStatus.Loading
     try {
-        val result = withContext(Dispatchers.IO) { resetPasswordByCode(userName, newPassword) }
+        val result = withContext(Dispatchers.IO) { resetPasswordByCode(userName, newPassword, mobile, code) }
         // Success needs both the response flag and data equal to true; a null data counts as
         // failure.
         if (result.resflag.isTrue() && result.data == true) {
@@ -28,12 +28,15 @@ private suspend fun resetPwdCoroutine(viewModel: LocationViewModel, userName: St
 }
 
 /**
- * Resets the password of userName on the reset screen (ForgetPwdClickListener).
+ * Resets the password of userName on the reset screen (ForgetPwdClickListener), proven by the
+ * code sent to mobile.
  */
 class ResetPassword(
     private val viewModel: LocationViewModel,
     private val userName: String,
-    private val newPassword: String
+    private val newPassword: String,
+    private val mobile: String,
+    private val code: String
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = resetPwdCoroutine(viewModel, userName, newPassword)
+    override suspend fun invoke(scope: CoroutineScope) = resetPwdCoroutine(viewModel, userName, newPassword, mobile, code)
 }

@@ -263,6 +263,11 @@ final class RpcServices {
             if (u == null) u = userByMobile(c.s(0));
             if (u == null) throw new Fail("用户不存在");
             if (c.s(1).isEmpty()) throw new Fail("新密码不能为空");
+            // [user, encoded password, mobile, code]: the code must be the one sent to the user's phone
+            String phone = c.s(2), code = c.s(3);
+            Store.Code sent = st.smsCodes.get(phone);
+            if (!u.mobphone.equals(phone) || sent == null || !sent.code.equals(code) || LocalDateTime.now(Store.ZONE).isAfter(sent.until)) throw new Fail("验证码错误或已过期");
+            st.smsCodes.remove(phone);
             u.pwd = c.s(1);
             return true;
         });

@@ -87,6 +87,10 @@ public class ForgetPwdActivityTest extends AppTestSupport {
         fillResetForm(b, "huaxi", "a1", "a2");
         click(b.submitBtn);
         assertEquals("两次输入的密码不一样", ShadowToast.getTextOfLatestToast());
+        fillResetForm(b, "huaxi", "a1", "a1");
+        b.codeET.setText("wrong");
+        click(b.submitBtn);
+        waitUntil(() -> "验证码错误或已过期".equals(ShadowToast.getTextOfLatestToast()));
         fillResetForm(b, "nobody", "a1", "a1");
         click(b.submitBtn);
         waitUntil(() -> "用户不存在".equals(ShadowToast.getTextOfLatestToast()));
