@@ -61,10 +61,9 @@ class LoginViewModel(application: Application) : AndroidViewModel(application) {
                 "key_password",
                 if (rememberPassword) encodePassword else ""
             )
-            viewModel.kvStore.encode(
-                "key_password_ori",
-                if (rememberPassword) rawPassword else ""
-            )
+            // The plain password is never kept, only its encoded form above; this also clears
+            // one that was kept before.
+            viewModel.kvStore.encode("key_password_ori", "")
         }
     }
 

@@ -40,8 +40,8 @@ class LoginActivity : AbsActivity<ActivityLoginBinding>() {
             // 密码登录视图
             this.remember.isChecked = remember
             this.account.setText(account)
-            // The account is always restored, but the saved password is filled in only when
-            // remember is set.
+            // The account is always restored. No plain password is saved
+            // (LoginViewModel.saveLoginState), so the password field starts empty.
             if (remember) {
                 this.password.setText(password)
             }

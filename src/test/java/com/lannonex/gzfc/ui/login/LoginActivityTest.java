@@ -44,6 +44,7 @@ public class LoginActivityTest extends AppTestSupport {
         waitUntil(login::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
         assertEquals("李娜", AreaData.currentUser.getName());
+        assertEquals("", MMKV.defaultMMKV().decodeString("key_password_ori"));
 
         // Remembered: the next start logs in by itself, without the login screen.
         AreaData.currentUser = new com.lannonex.gzfc.data.model.User();
