@@ -207,7 +207,7 @@ public final class CallbackDispatcher implements FutureResolver, ListenerSet.Eve
                 }
                 requestBuilder.addImplementationOptions(captureStep.captureConfig.implementationOptions);
                 if (tagBundleKey != null) {
-                    Integer stageId = 0;
+                    Integer stageId = captureStep.id;
                     ((MutableTags) requestBuilder.tags).tagMap.put(tagBundleKey, stageId);
                 }
                 requestBuilder.addCaptureCallback(imageCaptureSession.metadataCallback);
