@@ -37,12 +37,11 @@ class WarningLoadHandler(
                 }
             }
             // This is a reference comparison: kind 2 does nothing when first is the channel's
-            // no-result marker itself. The channel's undelivered-element callback is always
-            // null here, so any other element ends in NullPointerException.
+            // no-result marker itself. Any other element goes to the undelivered-element
+            // callback, if there is one, as in the branch below.
             2 -> if (first !== NO_RECEIVE_RESULT) {
                 val callback = second as ((Any?) -> Unit)?
-                requireNotNull(third)
-                throw NullPointerException()
+                if (callback != null) WarningLoadHandler(3, callback, first, third).invoke(cause)
             }
             else -> {
                 @Suppress("UNCHECKED_CAST")
