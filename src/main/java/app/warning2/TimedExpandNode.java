@@ -68,9 +68,8 @@ public final class TimedExpandNode extends BaseExpandNode {
 
     @Override
     public final int hashCode() {
-        // item is hashed without a null check, so hashing requires a non-null item even though the
-        // constructor accepts null.
-        int i = this.item.hashCode() * 31;
+        // item may be null, as the constructor accepts null.
+        int i = (this.item == null ? 0 : this.item.hashCode()) * 31;
         int titleHash = StringBuilders.hashStep(this.title, i, 31);
         int timeHash = StringBuilders.hashStep(this.time, titleHash, 31);
         int contentHash = StringBuilders.hashStep(this.content, timeHash, 31);
