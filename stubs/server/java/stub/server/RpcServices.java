@@ -225,9 +225,7 @@ final class RpcServices {
             String phone = c.s(0), code = c.s(1);
             User u = userByMobile(phone);
             if (u == null) throw new Fail("该手机号未注册");
-            Store.Code sent = st.smsCodes.get(phone);
-            if (sent == null || !sent.code.equals(code) || LocalDateTime.now(Store.ZONE).isAfter(sent.until)) throw new Fail("验证码错误或已过期");
-            st.smsCodes.remove(phone);
+            useCode(phone, code);
             return u;
         });
         on("sys.UserInfoService", "register", c -> {
@@ -264,10 +262,8 @@ final class RpcServices {
             if (u == null) throw new Fail("用户不存在");
             if (c.s(1).isEmpty()) throw new Fail("新密码不能为空");
             // [user, encoded password, mobile, code]: the code must be the one sent to the user's phone
-            String phone = c.s(2), code = c.s(3);
-            Store.Code sent = st.smsCodes.get(phone);
-            if (!u.mobphone.equals(phone) || sent == null || !sent.code.equals(code) || LocalDateTime.now(Store.ZONE).isAfter(sent.until)) throw new Fail("验证码错误或已过期");
-            st.smsCodes.remove(phone);
+            if (!u.mobphone.equals(c.s(2))) throw new Fail("验证码错误或已过期");
+            useCode(c.s(2), c.s(3));
             u.pwd = c.s(1);
             return true;
         });
@@ -741,6 +737,13 @@ final class RpcServices {
             }
             return out;
         });
+    }
+
+    /** Uses up the SMS code sent to phone; fails when code is not that code or it has run out. */
+    private void useCode(String phone, String code) {
+        Store.Code sent = st.smsCodes.get(phone);
+        if (sent == null || !sent.code.equals(code) || LocalDateTime.now(Store.ZONE).isAfter(sent.until)) throw new Fail("验证码错误或已过期");
+        st.smsCodes.remove(phone);
     }
 
     private User userByMobile(String phone) {
